@@ -166,6 +166,9 @@ public class MainActivity extends BaseActivity {
         }
 
         getMessageNum();
+        // A tap on a notification may start this screen afresh (routed here) or reach the running
+        // one through onNewIntent.
+        messageStartActivity();
     }
 
     /**
@@ -198,7 +201,13 @@ public class MainActivity extends BaseActivity {
      */
     private void startLocation() {
         Log.e("当前城市-->", "startLocation-----");
-        mlocationClient = new AMapLocationClient(getApplicationContext());
+        try {
+            mlocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            // The location SDK refuses to start until its privacy state is set (CYBApplication).
+            e.printStackTrace();
+            return;
+        }
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
         mlocationClient.setLocationListener(aMapLocationListener);
@@ -492,7 +501,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Called only from onNewIntent. It routes on "type" in the "messageData" JSON. "1" opens the
+     * Called from initData and onNewIntent. It routes on "type" in the "messageData" JSON. "1" opens the
      * orders tab. "2" opens the waybill tab, plus the detail screen when value is set. "3" opens
      * StayAuthenticationActivity only when value is "0". "4" opens the vehicle screen with value
      * as the id. "5" opens news list type 1. Any other type does nothing.

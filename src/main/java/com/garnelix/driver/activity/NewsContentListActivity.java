@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.garnelix.driver.R;
 import com.garnelix.driver.adapter.NewsContentListAdapter;
 import com.garnelix.driver.base.BaseActivity;
@@ -126,7 +126,7 @@ public class NewsContentListActivity extends BaseActivity {
     private void getMessageList() {
         // The same callback serves both refresh and load-more, so both finish calls are made on
         // success and on failure.
-        RequestUtils.getMessageList(mContext, pageSize, pageNum, type, new MyObserver<List<NewsListEntity>>(mContext, false) {
+        RequestUtils.getMessageList(mContext, pageNum, type, pageSize, new MyObserver<List<NewsListEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<NewsListEntity> newLists) {
                 refreshLayout.finishRefresh();

@@ -73,10 +73,12 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
      */
     private String d_type = "1";
     /**
-     * Type code sent with both the order request and the waybill request. It is "1" or "2" and
-     * follows rgWeight.
+     * Type code sent with the order request. It is "1" or "2" and follows rgWeight.
      */
     private String w_type = "1";
+    /**
+     * Type code sent with the waybill request. It is "1" or "2" and follows rgFreight.
+     */
     private String f_type = "1";
 
     @Override
@@ -125,6 +127,17 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
                     w_type = "2";
                 }
                 getOrderOperation();
+            }
+        });
+        rgFreight.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.rb_freight1){
+                    f_type = "1";
+                }else if (checkedId == R.id.rb_freight2){
+                    f_type = "2";
+                }
+                getWayBillOperation();
             }
         });
     }
@@ -197,7 +210,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
      * 运单量
      */
     private void getWayBillOperation() {
-        RequestUtils.getWayBillOperation(mContext, w_type, new MyObserver<List<OperationEntity>>(mContext, false) {
+        RequestUtils.getWayBillOperation(mContext, f_type, new MyObserver<List<OperationEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<OperationEntity> operationEntities) {
                 setWayBillOperation(operationEntities);

@@ -145,9 +145,9 @@ public class RegisterActivity extends BaseActivity {
                     // sequence number for the call.
                     JPushInterface.setAlias(CYBApplication.getApplication(), jPushMessage.getSequence(), loginEntity.mobilePhone);
                     startActivity(new Intent(RegisterActivity.this, MainActivity.class));
-                    // MainActivity is started first, so it is the newest activity and survives
-                    // this call.
-                    ActivityUtils.finishAllActivitiesExceptNewest();
+                    // The started MainActivity does not exist yet, so finishing every current
+                    // activity leaves it as the only one.
+                    ActivityUtils.finishAllActivities();
                 }
 
                 @Override

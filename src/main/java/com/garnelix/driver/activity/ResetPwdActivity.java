@@ -96,9 +96,9 @@ public class ResetPwdActivity extends BaseActivity {
                         public void onSuccess(LoginEntity loginEntity) {
                             showToast("修改成功，请重新登录");
                             startActivity(new Intent(ResetPwdActivity.this, LoginActivity.class));
-                            // LoginActivity is started first, so it is the newest activity and
-                            // survives this call.
-                            ActivityUtils.finishAllActivitiesExceptNewest();
+                            // The started LoginActivity does not exist yet, so finishing every
+                            // current activity leaves it as the only one.
+                            ActivityUtils.finishAllActivities();
                         }
 
                         @Override

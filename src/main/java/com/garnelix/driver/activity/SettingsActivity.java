@@ -101,21 +101,19 @@ public class SettingsActivity extends BaseActivity {
                 // screen changes.
                 JPushInterface.deleteAlias(SettingsActivity.this, 0);
                 startActivity(new Intent(this, LoginActivity.class));
-                // LoginActivity is started first so that it is the newest activity. Finishing all
-                // the others then leaves only the login screen.
-                ActivityUtils.finishAllActivitiesExceptNewest();
+                // The started LoginActivity does not exist yet, so finishing every current
+                // activity leaves only the login screen.
+                ActivityUtils.finishAllActivities();
                 break;
             case R.id.tv_userAgreement://用户协议
                 Intent agreementIntent = new Intent(mContext, WebViewActivity.class);
-                // The agreement and about-us pages pass only a type code, "2" or "3". The privacy
-                // page instead passes a title and a full URL.
+                // Each page passes only its article type: "1" privacy, "2" agreement, "3" about us.
                 agreementIntent.putExtra("type","2");
                 startActivity(agreementIntent);
                 break;
             case R.id.tv_privacy://隐私政策
                 Intent intent = new Intent(mContext, WebViewActivity.class);
-                intent.putExtra("title", tvPrivacy.getText().toString());
-                intent.putExtra("web_url", "https://admin.example/api/content/privacy");
+                intent.putExtra("type", "1");
                 startActivity(intent);
                 break;
             case R.id.tv_aboutUs://关于我们

@@ -26,9 +26,9 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.garnelix.driver.R;
 import com.garnelix.driver.activity.DeliveryDetailsActivity;
 import com.garnelix.driver.activity.StayAuthenticationActivity;
@@ -372,10 +372,9 @@ public class HomeFragment extends BaseFragment {
                     cbSourceType.setText("货源类型");
                     feeType = "";
                 } else {
-                    cbSourceType.setText(mSourceList.get(options1 - 1));
-                    // The sent value is the picker index minus one: "参考价" gives "0" and "一口价"
-                    // gives "1".
-                    feeType = "" + (options1 - 1);
+                    cbSourceType.setText(mSourceList.get(options1));
+                    // The sent value is the picker index: "参考价" gives "1" and "一口价" gives "2".
+                    feeType = "" + options1;
                 }
                 refreshLayout.autoRefresh();
             }

@@ -108,6 +108,12 @@ public interface HttpApi {
     Observable<BaseResponse<LoginEntity>> codeLogin(@Body RequestDto request);
 
     /**
+     * 微信授权码登录
+     */
+    @POST("auth/DriverToken/wx-login")
+    Observable<BaseResponse<LoginEntity>> wxLogin(@Body RequestDto request);
+
+    /**
      * 重置密码
      */
     @PUT("driver/DriverToken/pwd-reset")

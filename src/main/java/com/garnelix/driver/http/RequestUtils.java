@@ -274,9 +274,9 @@ public class RequestUtils {
      * @param pageSize
      */
     public static void getMessageList(Context mContext, int page, int type, int pageSize, MyObserver<List<NewsListEntity>> observer) {
-        // The order is page, type, pageSize, which is not the order the doc lists. All three are
-        // ints, so a mixed-up call compiles and asks for the wrong page or type.
-        RetrofitUtils.getApiUrl().getMessageList(page, type, pageSize).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
+        // The order here is page, type, pageSize, while the API method takes pageNum, pageSize,
+        // type. All three are ints, so a mixed-up call compiles and asks for the wrong page or type.
+        RetrofitUtils.getApiUrl().getMessageList(page, pageSize, type).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
     /**

@@ -1,0 +1,23 @@
+package com.garnelix.driver.bean;
+
+/**
+ * Response item of the demo calls in HttpApi (getDemo, getDemoList, postUser, ...).
+ */
+public class Demo {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return "Demo{id=" + id + ", name='" + name + "'}";
+    }
+}
