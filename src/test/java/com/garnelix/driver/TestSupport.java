@@ -81,7 +81,7 @@ public abstract class TestSupport {
 
     /** Stores a session for the seeded driver, as a login would. */
     protected void loggedInAs(String phone) {
-        SPUtils.getInstance().put("accessToken", "Bearer " + server.tokenFor(phone));
+        SPUtils.getInstance().put("accessToken", "Bearer " + server.issueToken(phone));
         SPUtils.getInstance().put("mobilePhone", phone);
     }
 

@@ -17,6 +17,7 @@ import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.security.KeyFactory;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -34,8 +35,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -49,33 +48,29 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Stand-in for the freight platform's driver backend (the server behind {@code http/HttpApi}), which
- * the app cannot reach; it also stands in for the SMS gateway (codes go to System.out as
- * "[SMS] phone code 123456") and for file storage (uploads kept in memory, served under /files/).
- * It serves the endpoints the app calls on 127.0.0.1 from in-memory state seeded from seed.json
- * beside it, in the envelope {code, msg, data}: 200 "success"; 401 {@link #NOT_LOGGED_IN} without a
- * valid Authorization token; 500 with a Chinese message for any other refusal. Test code only.
+ * the app cannot reach; also for the SMS gateway (codes go to System.out as "[SMS] phone code 123456")
+ * and for file storage (uploads kept in memory, served under /files/). Serves the endpoints the app
+ * calls on 127.0.0.1 from in-memory state seeded from seed.json beside it, in the envelope
+ * {code, msg, data}: 200 "success"; 401 {@link #NOT_LOGGED_IN} without a valid Authorization token;
+ * 500 and a Chinese message for any other refusal. Test code only.
  *
- * <p>Test API: {@link #start(int)}, {@link #stop()}, {@link #baseUrl()}, {@link #smsCode(String)},
- * {@link #issueToken(String)}, {@link #publishVersion(int, String)}, and copies of the state:
- * {@link #driver(String)}, {@link #deliveries()}, {@link #orders()}, {@link #waybills()},
- * {@link #vehicles()}, {@link #carriers()}, {@link #comments()}, {@link #messages()},
- * {@link #settlements()}, {@link #feedback()}, {@link #locations()}, {@link #uploads()}. Stored file
- * references read "/files/name"; answers make them "http://&lt;Host&gt;/files/name".
+ * <p>Test API: start, stop, baseUrl, smsCode, issueToken, publishVersion, and copies of the state
+ * (driver(phone), deliveries, orders, waybills, vehicles, carriers, comments, messages, settlements,
+ * feedback, locations, uploads). Stored file references read "/files/name"; answers make them
+ * "http://&lt;Host&gt;/files/name".
  *
- * <p>Codes. Driver verifyStatus 1 not verified, 2 under review, 3 approved, 4 rejected; type 1
- * driver only, 0 with a vehicle. Vehicle verifyStatus 1 under review, 2 approved, 3 refused. Carrier
- * addStatus 1 invited, 2 joined (belongCarrier becomes "1"), 3 refused. Orders (bookings) status 1
- * booked or quoted, 2 cancelled, 3 the shipper placed an order (orderId) for the driver to accept,
- * 4 accepted (waybills made), 5 refused; orderStatus 0 no order, 1 waiting, 2 accepted, 3 refused.
- * Waybill driverStatus 0 to load, 1 in transit, 2 to comment, 3 done, 4 cancelled by the shipper,
- * 5 stopped by the shipper, 6 cancelled by the driver; driverOperateStatus 0 loading to confirm,
- * 2 unloading to confirm, 3 unloaded, 4 closed; status 0 marks an abnormal report or signature.
- * Message type 1 personal, 2 vehicles, 3 cargo, 4 orders. DriverMessage/read: carrierRead (unseen
- * invitations), vehicleRead (unseen vehicle reviews), myRead their sum; read/menu/1 marks the
- * invitations seen, 2 the vehicles, 3 all messages. Statistics type 1: 7 days, 2: 30 days,
- * 3: 12 months. Settlement type 0 order, 1 waybill; status 0 unsettled, 1 settled. Cargo list:
- * feeType 1 reference price, 2 fixed price; startTime "yyyy年MM月" is the loading month; endTime
- * (the app sends today) hides offers loading before that day; full offers are hidden.
+ * <p>Codes. Driver verifyStatus 1 none, 2 under review, 3 approved, 4 rejected; type 1 driver only,
+ * 0 with a vehicle. Vehicle verifyStatus 1 under review, 2 approved, 3 refused. Carrier addStatus
+ * 1 invited, 2 joined (belongCarrier "1"), 3 refused. Order (booking) status 1 booked or quoted,
+ * 2 cancelled, 3 ordered by the shipper, to accept, 4 accepted, 5 refused; orderStatus (computed) 0 no
+ * order, 1 waiting, 2 accepted, 3 refused. Waybill driverStatus 0 to load, 1 in transit, 2 to comment,
+ * 3 done, 4 cancelled by the shipper, 5 stopped by the shipper, 6 cancelled by the driver;
+ * driverOperateStatus 0 loading to confirm, 2 unloading to confirm, 3 unloaded, 4 closed; status 0
+ * abnormal (driverStatusDecr). Message type 1 personal, 2 vehicles, 3 cargo, 4 orders; myRead =
+ * carrierRead (unseen invitations) + vehicleRead (unseen vehicle reviews); read/menu/1 carriers,
+ * 2 vehicles, 3 messages. Statistics type 1: 7 days, 2: 30 days, 3: 12 months. Settlement type
+ * 0 order, 1 waybill; status 0 unsettled, 1 settled. Cargo list: feeType 1 reference price, 2 fixed;
+ * startTime "yyyy年MM月" is the loading month; endTime (today) hides offers loading earlier.
  */
 public class BackendStandIn {
 
@@ -112,9 +107,8 @@ public class BackendStandIn {
     private JsonObject version;
     private int seq = 5000;
     private HttpServer server;
-    private ExecutorService executor;
 
-    // ---------------------------------------------------------------- test API
+    // ---- test API
 
     /** Starts a fresh stand-in (seed reloaded) on 127.0.0.1:port. */
     public static BackendStandIn start(int port) {
@@ -124,12 +118,6 @@ public class BackendStandIn {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        s.executor = Executors.newFixedThreadPool(4, r -> {
-            Thread t = new Thread(r, "backend-stand-in");
-            t.setDaemon(true);
-            return t;
-        });
-        s.server.setExecutor(s.executor);
         s.server.createContext("/", s::handle);
         s.server.start();
         return s;
@@ -144,7 +132,6 @@ public class BackendStandIn {
 
     public void stop() {
         server.stop(0);
-        executor.shutdownNow();
     }
 
     public String baseUrl() {
@@ -193,7 +180,7 @@ public class BackendStandIn {
         return new LinkedHashMap<>(files);
     }
 
-    // ---------------------------------------------------------------- seed
+    // ---- seed
 
     private BackendStandIn(int port) {
         this.port = port;
@@ -203,7 +190,21 @@ public class BackendStandIn {
             throw new UncheckedIOException(e);
         }
         drivers = table("drivers");
-        deliveries = table("deliveries");
+        deliveries = new ArrayList<>();
+        JsonArray columns = seed.getAsJsonArray("deliveryColumns");
+        for (JsonElement e : seed.getAsJsonArray("deliveries")) {
+            JsonArray row = e.getAsJsonArray();
+            JsonObject d = row.size() > columns.size() ? row.get(columns.size()).getAsJsonObject() : new JsonObject();
+            for (int i = 0; i < columns.size(); i++) {
+                d.add(columns.get(i).getAsString(), row.get(i));
+            }
+            seed.getAsJsonObject("deliveryDefaults").entrySet().forEach(x -> {
+                if (!d.has(x.getKey())) {
+                    d.add(x.getKey(), x.getValue().deepCopy());
+                }
+            });
+            deliveries.add(put(d, "code", "HY" + s(d, "id").substring(1)));
+        }
         orders = table("orders");
         waybills = table("waybills");
         vehicles = table("vehicles");
@@ -211,13 +212,6 @@ public class BackendStandIn {
         comments = table("comments");
         messages = table("messages");
         settlements = table("settlements");
-        for (JsonObject d : deliveries) {
-            seed.getAsJsonObject("deliveryDefaults").entrySet().forEach(e -> {
-                if (!d.has(e.getKey())) {
-                    d.add(e.getKey(), e.getValue().deepCopy());
-                }
-            });
-        }
         waybills.forEach(this::prepareSeedWaybill);
         files.put("sample.png", Base64.getDecoder().decode(SAMPLE_PNG));
         version = seed.getAsJsonObject("version");
@@ -249,15 +243,10 @@ public class BackendStandIn {
         initAddresses(w, st == 2 || st == 3);
         String created = s(w, "createTime"), signed = s(w, "signTime");
         JsonArray j = new JsonArray();
-        journal(j, "已接单", "接单成功，等待装货", created);
-        if (st >= 1 && st <= 3) {
-            journal(j, "已装货", "装货完成，运输中", created);
-        }
-        if (st == 2 || st == 3) {
-            journal(j, "卸货完成", "全部卸货地址已签收", signed);
-        }
-        if (st == 3) {
-            journal(j, "已评价", "评分" + s(w, "waybillScore") + "星", signed);
+        String[] steps = {"已接单", "接单成功，等待装货", "已装货", "装货完成，运输中", "卸货完成", "全部卸货地址已签收", "已评价",
+                "评分" + s(w, "waybillScore") + "星"};
+        for (int i = 0; i <= (st <= 3 ? st : 0); i++) {
+            journal(j, steps[2 * i], steps[2 * i + 1], i < 2 ? created : signed);
         }
         if (st == 4 || st == 5) {
             journal(j, st == 4 ? "被取消" : "被中止", s(w, st == 4 ? "cancelReason" : "stopReason"), created);
@@ -265,12 +254,16 @@ public class BackendStandIn {
         w.add("journals", j);
     }
 
-    /** The waybill's own copy of the offer's unloading addresses: id waybillId-n, status 1 signed. */
+    /** The waybill's own copy of the offer's unloading addresses: id waybillId-n, status 1 signed (seeded with a receipt). */
     private void initAddresses(JsonObject w, boolean signed) {
         JsonArray list = new JsonArray();
         for (JsonElement p : find(deliveries, s(w, "deliveryId")).getAsJsonArray("to")) {
+            JsonArray receipts = new JsonArray();
+            if (signed) {
+                receipts.add("/files/sample.png");
+            }
             list.add(obj("id", s(w, "id") + "-" + (list.size() + 1), "placeId", p.getAsString(), "status", signed ? "1" : "0",
-                    "receipts", new JsonArray()));
+                    "receipts", receipts));
         }
         w.add("addresses", list);
     }
@@ -282,7 +275,7 @@ public class BackendStandIn {
         put(version, "andriodUrl", "/files/" + name);
     }
 
-    // ---------------------------------------------------------------- HTTP
+    // ---- HTTP
 
     private static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
@@ -373,9 +366,8 @@ public class BackendStandIn {
                 synchronized (this) {
                     data = files.get(r.arg(0));
                 }
-                String type = r.arg(0).endsWith(".png") ? "image/png" : r.arg(0).endsWith(".apk")
-                        ? "application/vnd.android.package-archive" : r.arg(0).matches(".*\\.jpe?g") ? "image/jpeg" : "application/octet-stream";
-                send(ex, data == null ? 404 : 200, type, data == null ? new byte[0] : data);
+                String type = r.arg(0).endsWith(".apk") ? "application/vnd.android.package-archive" : URLConnection.guessContentTypeFromName(r.arg(0));
+                send(ex, data == null ? 404 : 200, first(type, "application/octet-stream"), data == null ? new byte[0] : data);
                 return;
             }
             JsonObject env = obj("code", 200, "msg", "success");
@@ -384,8 +376,8 @@ public class BackendStandIn {
                 synchronized (this) {
                     data = route(r);
                 }
-                String base = "http://" + (r.host == null ? "127.0.0.1:" + port : r.host);
-                env.add("data", data == null ? null : map(data, v -> v.startsWith("/files/") ? base + v : v));
+                String base = Matcher.quoteReplacement("http://" + (r.host == null ? "127.0.0.1:" + port : r.host));
+                env.add("data", data == null ? null : map(data, v -> v.replaceAll("(^|,)/files/", "$1" + base + "/files/")));
             } catch (Fail f) {
                 put(env, "code", f.code, "msg", f.getMessage());
             } catch (RuntimeException e) {
@@ -478,7 +470,7 @@ public class BackendStandIn {
         throw new Fail(404, "接口不存在：" + r.method + " /" + r.path);
     }
 
-    // ---------------------------------------------------------------- accounts
+    // ---- accounts
 
     private JsonObject signedIn(Req r) {
         JsonObject d = find(drivers, tokens.get(r.auth == null ? "" : r.auth.replaceFirst("^Bearer\\s+", "").trim()));
@@ -620,7 +612,7 @@ public class BackendStandIn {
         return null;
     }
 
-    // ---------------------------------------------------------------- profile
+    // ---- profile
 
     /** LoginEntity: the stored driver, its auth vehicle, region names and computed figures. */
     private JsonObject profile(JsonObject d) {
@@ -692,37 +684,19 @@ public class BackendStandIn {
 
     /** Stores the multipart part "file"; answers LoginEntity.url. */
     private JsonElement upload(Req r) {
-        String ct = first(r.contentType, "");
-        int at = ct.indexOf("boundary=");
-        byte[] delim = ("--" + (at < 0 ? "" : ct.substring(at + 9).split(";")[0].replace("\"", "").trim())).getBytes(ISO_8859_1);
-        for (int pos = at < 0 ? -1 : indexOf(r.raw, delim, 0); pos >= 0; ) {
-            int next = indexOf(r.raw, delim, pos + delim.length), headEnd = indexOf(r.raw, "\r\n\r\n".getBytes(ISO_8859_1), pos);
-            if (next < 0 || headEnd < 0) {
-                break;
-            }
-            String head = new String(r.raw, pos, headEnd - pos, UTF_8);
-            if (headEnd < next && head.contains("name=\"file\"")) {
+        String ct = first(r.contentType, ""), body = new String(r.raw, ISO_8859_1);
+        String delim = "--" + ct.replaceFirst("^.*boundary=\"?([^\";]+).*$", "$1");
+        for (String part : body.split(Pattern.quote(delim))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            String head = headEnd < 0 ? "" : new String(part.substring(0, headEnd).getBytes(ISO_8859_1), UTF_8);
+            if (ct.contains("boundary=") && head.contains("name=\"file\"") && part.endsWith("\r\n")) {
                 Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
                 String name = (++seq) + "-" + (m.find() ? m.group(1) : "file").replaceAll("[^A-Za-z0-9._-]", "_");
-                files.put(name, Arrays.copyOfRange(r.raw, headEnd + 4, Math.max(headEnd + 4, next - 2)));
+                files.put(name, part.substring(headEnd + 4, part.length() - 2).getBytes(ISO_8859_1));
                 return obj("url", "/files/" + name);
             }
-            pos = next;
         }
         throw fail("请选择要上传的文件");
-    }
-
-    private static int indexOf(byte[] data, byte[] part, int from) {
-        outer:
-        for (int i = from; i <= data.length - part.length; i++) {
-            for (int j = 0; j < part.length; j++) {
-                if (data[i + j] != part[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 
     private JsonElement article(String type) {
@@ -736,7 +710,7 @@ public class BackendStandIn {
         return add(feedback, obj("id", next("FB"), "driverId", s(me, "id"), "content", content, "createTime", now()));
     }
 
-    // ---------------------------------------------------------------- cargo
+    // ---- cargo
 
     private String dict(String dic, String id) {
         for (JsonElement e : seed.getAsJsonObject("deliveryDic").getAsJsonArray(dic)) {
@@ -831,8 +805,7 @@ public class BackendStandIn {
         check("3".equals(s(me, "verifyStatus")), "实名认证通过后才能报价和预订");
         check(filter(mine(orders, me), b -> s(d, "id").equals(s(b, "deliveryId"))
                 && Arrays.asList("1", "3").contains(s(b, "status"))).isEmpty(), "您已预订该货源，请勿重复提交");
-        JsonObject b = obj("id", next("B"), "deliveryId", s(d, "id"), "driverId", s(me, "id"), "status", "1", "orderStatus", "0",
-                "createTime", now());
+        JsonObject b = obj("id", next("B"), "deliveryId", s(d, "id"), "driverId", s(me, "id"), "status", "1", "createTime", now());
         fillBooking(b, d, in);
         return add(orders, b);
     }
@@ -847,13 +820,8 @@ public class BackendStandIn {
                 "arriveTime", first(s(in, "arriveTime"), s(d, "loadTime")), "remark", first(s(in, "remark"), ""));
     }
 
-    // ---------------------------------------------------------------- orders
+    // ---- orders
 
-    private JsonObject myBooking(JsonObject me, String id) {
-        JsonObject b = find(orders, id);
-        check(b != null && s(me, "id").equals(s(b, "driverId")), "订单不存在");
-        return b;
-    }
 
     private JsonObject myOrder(JsonObject me, String orderId) {
         return filter(mine(orders, me), b -> s(b, "orderId") != null && s(b, "orderId").equals(orderId)).stream()
@@ -862,10 +830,11 @@ public class BackendStandIn {
 
     private JsonObject bookingView(JsonObject b) {
         JsonObject v = deliveryView(find(deliveries, s(b, "deliveryId")));
-        for (String k : Arrays.asList("deliveryId", "bookingPrice", "bookingQuantity", "arriveTime", "remark", "status", "orderStatus", "orderId")) {
+        for (String k : Arrays.asList("deliveryId", "bookingPrice", "bookingQuantity", "arriveTime", "remark", "status", "orderId")) {
             copy(b, v, k);
         }
-        return put(v, "deliveryBookingId", s(b, "id"), "reserve_remark", s(b, "remark"));
+        String orderStatus = "" + "00123".charAt(num(s(b, "status")).intValue() - 1);
+        return put(v, "deliveryBookingId", s(b, "id"), "orderStatus", orderStatus, "reserve_remark", s(b, "remark"));
     }
 
     /** OrderListEntity: the offer with the driver's booking (vehicle type, count, price) and its state. */
@@ -900,7 +869,6 @@ public class BackendStandIn {
 
     /** OrderDetailEntity: the shipper's order on the booking, its carriers and journal. */
     private JsonElement orderDetail(JsonObject b) {
-        JsonObject me = find(drivers, s(b, "driverId"));
         List<JsonObject> ws = filter(waybills, w -> s(b, "id").equals(s(w, "bookingId")));
         JsonArray j = new JsonArray();
         journal(j, "1".equals(s(find(deliveries, s(b, "deliveryId")), "feeType")) ? "已报价" : "已预订", "等待货主确认", s(b, "createTime"));
@@ -912,21 +880,14 @@ public class BackendStandIn {
         }
         return put(bookingView(b), "id", s(b, "orderId"), "code", s(b, "orderCode"), "createTime", s(b, "orderTime"),
                 "orderVehicleQuantity", s(b, "orderVehicleQuantity"), "orderVehicleTypeName", vehicleTypeName(s(b, "vehicleTypeId")),
-                "bookingArriveTime", s(b, "arriveTime"), "orderFeePrice", s(b, "orderFeePrice"),
-                "orderFeeTotalPrice", money(num(s(b, "orderFeePrice")).multiply(num(s(b, "orderVehicleQuantity")))),
-                "driverId", s(me, "id"), "driverName", s(me, "driverName"), "carrierList", carrierList(ws), "orderJournals", j,
-                "signTime", ws.stream().map(w -> s(w, "signTime")).filter(t -> t != null).max(String::compareTo).orElse(null));
+                "orderFeePrice", s(b, "orderFeePrice"), "carrierList", carrierList(ws), "orderJournals", j);
     }
 
     /** Accepting the shipper's order with approved vehicles and prices makes one waybill per vehicle. */
     private JsonElement confirmOrder(JsonObject me, JsonObject in) {
         JsonObject b = myOrder(me, s(in, "orderId"));
         check("3".equals(s(b, "status")), "订单状态已变更，无法接单");
-        JsonElement list = in.get("carrierList");
-        JsonArray picks = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
-        if (list != null && list.isJsonObject()) {
-            picks.add(list);
-        }
+        JsonArray picks = in.get("carrierList") != null && in.get("carrierList").isJsonArray() ? in.getAsJsonArray("carrierList") : new JsonArray();
         check(picks.size() > 0, "请选择承运人");
         check(picks.size() == num(s(b, "orderVehicleQuantity")).intValue(), "承运人数量与需车数量需一致");
         List<JsonObject> chosen = new ArrayList<>();
@@ -947,21 +908,16 @@ public class BackendStandIn {
             journal(w, "已接单", "接单成功，等待装货");
             waybills.add(w);
         }
-        return put(b, "status", "4", "orderStatus", "2", "acceptTime", now());
+        return put(b, "status", "4", "acceptTime", now());
     }
 
     private JsonElement refuseOrder(JsonObject b) {
         check("3".equals(s(b, "status")), "订单状态已变更，无法拒单");
-        return put(b, "status", "5", "orderStatus", "3", "refuseTime", now());
+        return put(b, "status", "5", "refuseTime", now());
     }
 
-    // ---------------------------------------------------------------- waybills
+    // ---- waybills
 
-    private JsonObject myWaybill(JsonObject me, String id) {
-        JsonObject w = find(waybills, id);
-        check(w != null && s(me, "id").equals(s(w, "driverId")), "运单不存在");
-        return w;
-    }
 
     /** The waybill's unloading addresses (AddressListEntity) with status and receipts. */
     private JsonArray addressViews(JsonObject w) {
@@ -992,16 +948,10 @@ public class BackendStandIn {
         }
         JsonArray addresses = addressViews(w), receipts = new JsonArray();
         addresses.forEach(a -> receipts.addAll(a.getAsJsonObject().getAsJsonArray("receipts")));
-        JsonObject last = filter(locations, l -> s(dr, "id").equals(s(l, "driverId"))).stream().reduce((x, y) -> y).orElse(null);
-        return put(v, "carrierId", s(w, "vehicleId"), "shipperOperateStatus", "0", "orderCode", s(b, "orderCode"),
-                "bookingArriveTime", s(b, "arriveTime"), "driverName", s(dr, "driverName"), "driverMobile", s(dr, "mobilePhone"),
-                "driverAuthType", s(dr, "authType"),
-                "driverScore", average(filter(mine(comments, dr), c -> "receive".equals(s(c, "direction")))),
-                "shipperName", s(sh, "company"), "mobilePhone", s(sh, "mobilePhone"),
+        return put(v, "orderCode", s(b, "orderCode"), "bookingArriveTime", s(b, "arriveTime"), "driverName", s(dr, "driverName"),
+                "driverMobile", s(dr, "mobilePhone"), "shipperName", s(sh, "company"), "mobilePhone", s(sh, "mobilePhone"),
                 "score", average(filter(comments, c -> "send".equals(s(c, "direction")) && shipperId.equals(s(c, "shipperId")))),
-                "orderCount", "" + shipperWaybills(shipperId, s(dr, "id")), "platformOrderCount", "" + shipperWaybills(shipperId, null),
-                "receivingAddressList", addresses, "receipts", receipts, "lastLocation", last == null ? null : s(last, "locationName"),
-                "waybillJournals", w.get("journals").deepCopy());
+                "receivingAddressList", addresses, "receipts", receipts, "waybillJournals", w.get("journals").deepCopy());
     }
 
     private static void journal(JsonArray j, String state, String text, String time) {
@@ -1089,12 +1039,25 @@ public class BackendStandIn {
         return null;
     }
 
-    // ---------------------------------------------------------------- vehicles, carriers
+    // ---- vehicles, carriers
+
+    private JsonObject myBooking(JsonObject me, String id) {
+        return own(orders, me, id, "订单不存在");
+    }
+
+    private JsonObject myWaybill(JsonObject me, String id) {
+        return own(waybills, me, id, "运单不存在");
+    }
 
     private JsonObject myVehicle(JsonObject me, String id) {
-        JsonObject v = find(vehicles, id);
-        check(v != null && s(me, "id").equals(s(v, "driverId")), "车辆不存在");
-        return v;
+        return own(vehicles, me, id, "车辆不存在");
+    }
+
+    /** The driver's own record with this id, else the failure message. */
+    private static JsonObject own(List<JsonObject> list, JsonObject me, String id, String missing) {
+        JsonObject o = find(list, id);
+        check(o != null && s(me, "id").equals(s(o, "driverId")), missing);
+        return o;
     }
 
     private JsonObject vehicleView(JsonObject v) {
@@ -1131,8 +1094,7 @@ public class BackendStandIn {
 
     /** addStatus 2 joins the carrier (the driver then works in carrier mode), 3 refuses. */
     private JsonElement answerCarrier(JsonObject me, String id, String addStatus) {
-        JsonObject c = find(carriers, id);
-        check(c != null && s(me, "id").equals(s(c, "driverId")), "邀请不存在");
+        JsonObject c = own(carriers, me, id, "邀请不存在");
         check("1".equals(s(c, "addStatus")), "该邀请已处理");
         check("2".equals(addStatus) || "3".equals(addStatus), "操作类型错误");
         put(c, "addStatus", addStatus, "readFlag", 1);
@@ -1142,7 +1104,7 @@ public class BackendStandIn {
         return null;
     }
 
-    // ---------------------------------------------------------------- comments, messages
+    // ---- comments, messages
 
     private List<JsonObject> commentsOf(JsonObject me, String direction) {
         return newestFirst(filter(mine(comments, me), c -> direction.equals(s(c, "direction"))));
@@ -1158,8 +1120,7 @@ public class BackendStandIn {
     private JsonElement unreadCounts(JsonObject me) {
         int carrier = filter(mine(carriers, me), c -> "1".equals(s(c, "addStatus")) && "0".equals(s(c, "readFlag"))).size();
         int vehicle = filter(mine(vehicles, me), v -> "0".equals(s(v, "readFlag"))).size();
-        return obj("carrierRead", "" + carrier, "vehicleRead", "" + vehicle, "myRead", "" + (carrier + vehicle),
-                "messageRead", "" + filter(mine(messages, me), m -> "0".equals(s(m, "readFlag"))).size());
+        return obj("carrierRead", "" + carrier, "vehicleRead", "" + vehicle, "myRead", "" + (carrier + vehicle));
     }
 
     private JsonElement readMessages(JsonObject me, List<String> ids) {
@@ -1175,7 +1136,7 @@ public class BackendStandIn {
         return null;
     }
 
-    // ---------------------------------------------------------------- statistics, settlements
+    // ---- statistics, settlements
 
     /** One row per day (type 1: 7 days, 2: 30 days) or month (3: 12 months), up to today. */
     private JsonElement statistics(JsonObject me, String kind, String type) {
@@ -1217,11 +1178,11 @@ public class BackendStandIn {
         BigDecimal payable = amount.subtract(num(s(st, "abnormalCost")));
         List<String> receipts = new ArrayList<>();
         ws.forEach(w -> addressViews(w).forEach(a -> a.getAsJsonObject().getAsJsonArray("receipts").forEach(x -> receipts.add(x.getAsString()))));
-        return put(st.deepCopy(), "code", ofOrder ? s(b, "orderCode") : s(ws.get(0), "code"), "deliveryOrderId", s(b, "orderId"),
-                "goodsName", s(d, "goodsName"), "senderName", s(sh, "name"), "shipperName", s(sh, "company"), "shipperId", s(sh, "id"),
+        return put(st.deepCopy(), "code", ofOrder ? s(b, "orderCode") : s(ws.get(0), "code"), 
+                "goodsName", s(d, "goodsName"), "senderName", s(sh, "name"), "shipperName", s(sh, "company"),
                 "driverName", s(find(drivers, s(st, "driverId")), "driverName"),
                 "price", ofOrder ? s(b, "orderFeePrice") : s(ws.get(0), "price"), "num", "" + ws.size(), "orderNum", "" + ws.size(),
-                "unit", "车", "amount", money(amount), "payable", money(payable), "paid", "1".equals(s(st, "status")) ? money(payable) : "0",
+                "amount", money(amount), "payable", money(payable), "paid", "1".equals(s(st, "status")) ? money(payable) : "0",
                 "abnormalCost", money(num(s(st, "abnormalCost"))), "orderCreateTime", s(b, "orderTime"),
                 "signTime", ws.stream().map(w -> s(w, "signTime")).filter(t -> t != null).max(String::compareTo).orElse(null),
                 "vehicleTypeName", vehicleTypeName(s(b, "vehicleTypeId")),
@@ -1257,7 +1218,7 @@ public class BackendStandIn {
         return time != null && (from == null || time.substring(0, 10).compareTo(from) >= 0) && (to == null || time.substring(0, 10).compareTo(to) <= 0);
     }
 
-    // ---------------------------------------------------------------- helpers
+    // ---- helpers
 
     /** Page of the list by the pageNum/pageSize query (1 and 20 by default); r null: all. */
     private static JsonArray page(Req r, List<JsonObject> list, Function<JsonObject, JsonObject> view) {

@@ -40,7 +40,8 @@ public class StringUtil {
     /**
      * The state label of a booking row. status "1": booked, waiting for the shipper ("报价中" for
      * quoted offers, feeType "1", otherwise "预订中"); "2": cancelled, can be deleted; "3": the
-     * shipper placed an order; anything else: closed.
+     * shipper placed an order for the driver to accept; "4": accepted; "5": refused; anything
+     * else: closed.
      */
     public static String getOrderState(OrderListEntity entity) {
         String status = entity.status == null ? "" : entity.status;
@@ -51,14 +52,17 @@ public class StringUtil {
                 return "已取消";
             case "3":
                 return "已成单";
+            case "4":
+                return "已接单";
+            case "5":
+                return "已拒绝";
             default:
                 return "已失效";
         }
     }
 
     /**
-     * The detail line under the state; shown for status "1", "2" and "3" only. For "3" it
-     * follows orderStatus: "1" accepted, "2" refused, otherwise waiting for the driver.
+     * The detail line under the state; shown for status "1", "2" and "3" only.
      */
     public static String getOrderStateInfo(OrderListEntity entity) {
         String status = entity.status == null ? "" : entity.status;
@@ -68,11 +72,6 @@ public class StringUtil {
             case "2":
                 return "已取消，长按可删除";
             case "3":
-                if ("1".equals(entity.orderStatus)) {
-                    return "您已接单";
-                } else if ("2".equals(entity.orderStatus)) {
-                    return "您已拒绝接单";
-                }
                 return "货主已下单，请确认接单";
             default:
                 return "";
