@@ -87,6 +87,16 @@ public class BackendStandIn {
             + "P1H049j50V1m1wUYgQJBAMH7xxlItrRxxI451rtsRaoSI6o9aUfbLHp086tD7ICVIcwUYmOrPqin1/1P/jpSO1LCczePWIt3i+3wlzzFg84=";
     /** 1x1 PNG served as /files/sample.png for the seeded pictures. */
     private static final String SAMPLE_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+    /**
+     * Manifest-only APK of package com.garnelix.driver (built by aapt), served for each published
+     * version: the app checks a download with PackageManager.getPackageArchiveInfo before installing.
+     */
+    private static final String SAMPLE_APK = "UEsDBBQAAgAIAAAAIQD69DlIWwEAACgDAAATAAAAQW5kcm9pZE1hbmlmZXN0LnhtbJWSP0vDUBTFT5r+SatCRAcF3UTEoVE3HdVZBEEcXEra2mKbhqSKozg5"
+            + "O/qBHPwMfhf9veeLloig73FyX849975z2/gKtOVLntZUrUgL+l6nM+dNcAkS8AJewRsIPekYXIAH8ASewaJiTTRWqqFG6ulMXV3rnFOmHG5iO63+QXXEswuT"
+            + "qIOyR1WDUwKXkRkSpW0NNGWnOlDEzuk7QDtGmatd0rfdrRF8yn0RmR666Edf2dtS+BhdR1f2/hWYEW9T9VFmdDrUjZ2g+4v3/9ScfM0ZWP8JfN/6m8ItOe9t"
+            + "vHSoSsiMUNzBGOdD3dpuUl272oH9hFTRnvaJc3bq1FbF1lHxb9x7gUJiVvO8HMgL8W0qpXeWib55h3+c4c0KOC+za+5X8110uXDdcXwaatnZ5Ldc3tQ0Hdd0"
+            + "XN06tZytNVyjVGt8bLi+hY9556NYvpuhrCn4amkGr8QXM38AUEsBAhcDFAACAAgAAAAhAPr0OUhbAQAAKAMAABMAAAAAAAAAAAAgALaBAAAAAEFuZHJvaWRN"
+            + "YW5pZmVzdC54bWxQSwUGAAAAAAEAAQBBAAAAjAEAAAAA";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern RELATIVE = Pattern.compile("@(-?\\d+)( \\d\\d:\\d\\d)?");
     private static final List<String> AUTH_FIELDS = Arrays.asList("driverName", "idCard", "idCardFront", "idCardReverse", "address",
@@ -270,8 +280,7 @@ public class BackendStandIn {
 
     private void publishApk() {
         String name = "app-" + s(version, "versionCode") + ".apk";
-        byte[] apk = Arrays.copyOf(("PK\u0003\u0004 fake apk of the backend stand-in " + name).getBytes(UTF_8), 512);
-        files.put(name, apk);
+        files.put(name, Base64.getDecoder().decode(SAMPLE_APK));
         put(version, "andriodUrl", "/files/" + name);
     }
 

@@ -240,6 +240,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 next = 1;
+                ivHelpBg.setImageResource(R.drawable.icon_bz_hy);
                 ivNext.setImageResource(R.drawable.icon_bz_xyb);
                 rlHelp.setVisibility(View.VISIBLE);
             }
@@ -305,8 +306,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Runs from initData and on every onResume. A nonzero "myRead" sets the me-tab badge, while an
-     * empty or "0" value leaves the badge as it was. A null result clears the badge and the
-     * fragment's counts.
+     * empty or "0" value clears it. A null result clears the badge and the fragment's counts.
      */
     private void getMessageNum() {
         RequestUtils.getReadNum(this, new MyObserver<LoginEntity>(MainActivity.this, false) {
@@ -315,6 +315,8 @@ public class MainActivity extends BaseActivity {
                 if (result != null) {
                     if (!TextUtils.isEmpty(result.myRead) && !result.myRead.equals("0")) {
                         bbiMy.setUnreadNum(Integer.parseInt(result.myRead));
+                    } else {
+                        bbiMy.setUnreadNum(0);
                     }
                     ((MeFragment) fragments.get(3)).setMessageNum(result.carrierRead, result.vehicleRead);
                 } else {

@@ -176,15 +176,33 @@ public class MeFragment extends BaseFragment {
                 startActivity(new Intent(mContext, SettlementOrderListActivity.class));
                 break;
             case R.id.rl_myCarriage:
+                readMenu("1");
                 startActivity(new Intent(mContext, MyContractorListActivity.class));
                 break;
             case R.id.rl_car_info:
+                readMenu("2");
                 startActivity(new Intent(mContext, MyCarInfoListActivity.class));
                 break;
             case R.id.tv_customerService:
                 DialogUtil.selectServicePhoneDialog(mContext);
                 break;
         }
+    }
+
+    /**
+     * Marks the carrier invitations ("1") or vehicle messages ("2") seen; MainActivity reloads the
+     * unread counts when it is shown again.
+     */
+    private void readMenu(String menu) {
+        RequestUtils.readMenuNum(mContext, menu, new MyObserver<Object>(mContext, false) {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+            }
+        });
     }
 
     @Override
