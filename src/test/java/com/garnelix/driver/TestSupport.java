@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.driver.server.BackendStandIn;
+import com.garnelix.driver.utils.DialogUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,9 @@ public abstract class TestSupport {
         server = BackendStandIn.start(18080);
         app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance().clear(true);
+        // DialogUtil keeps its last dialog in a static field; one left open by an earlier test
+        // would make isDialogShowing() true and keep MainActivity's dialogs from showing.
+        DialogUtil.cancelDialog();
     }
 
     @After
@@ -85,15 +89,25 @@ public abstract class TestSupport {
         SPUtils.getInstance().put("mobilePhone", phone);
     }
 
+    /** Marks the agreement dialog of MainActivity as accepted, so it no longer shows on start. */
+    protected void agreementAccepted() {
+        SPUtils.getInstance().put("is_Agreement", true);
+    }
+
     protected <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(app, type));
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return start(type, intent).get();
+    }
+
+    /** Launches like launch(...) and returns the controller (for newIntent, pause/resume). */
+    protected <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         idle();
-        return controller.get();
+        return controller;
     }
 
     /** Starts the activity that the given one started last, as Android would. */
