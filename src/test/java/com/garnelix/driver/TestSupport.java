@@ -4,14 +4,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.garnelix.driver.activity.MainActivity;
+import com.garnelix.driver.base.AppConstant;
+import com.garnelix.driver.utils.SpUtil;
 import com.garnelix.driver.server.BackendStandIn;
 
 import org.junit.After;
@@ -22,9 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,10 +59,19 @@ public abstract class TestSupport {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = BackendStandIn.start(18080);
         app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance().clear(true);
+        // ButterKnife ignores clicks until a runnable posted by the last click has run; a test that
+        // ends right after a click leaves that static flag off for the tests after it.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        // FileProvider keeps the first test's (temporary) directories for good; each test has new ones.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -75,6 +103,84 @@ public abstract class TestSupport {
         }
     }
 
+    /**
+     * Like waitUntil, but lets the looper clock run on (50 ms a round), for delayed work such as
+     * the refresh layout's automatic refresh and load-more, list layouts and animations.
+     */
+    protected void await(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The list's row at this position, scrolled into view. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the visible view under root that shows exactly this text. */
+    protected void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertTrue("no view shows " + text + " in " + texts(root), view != null);
+        view.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the item with this label in the open options picker and confirms it. */
+    protected void pick(String label) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(label);
+        assertTrue("no choice " + label + " in " + Arrays.toString(shadowOf(dialog).getItems()), index >= 0);
+        shadowOf(dialog).clickOnItem(index);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Sets the open time picker to this date (and time, when it shows hours) and confirms it. */
+    protected void pickTime(LocalDateTime time) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        DatePicker date = dialog.getWindow().getDecorView().findViewWithTag("date");
+        date.updateDate(time.getYear(), time.getMonthValue() - 1, time.getDayOfMonth());
+        TimePicker clock = dialog.getWindow().getDecorView().findViewWithTag("time");
+        if (clock != null) {
+            clock.setHour(time.getHour());
+            clock.setMinute(time.getMinute());
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The text of the last toast, also for toasts that show their own view. */
+    protected String lastToast() {
+        idle();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            text = String.join("", texts(ShadowToast.getLatestToast().getView()));
+        }
+        return text;
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -83,6 +189,30 @@ public abstract class TestSupport {
     protected void loggedInAs(String phone) {
         SPUtils.getInstance().put("accessToken", "Bearer " + server.issueToken(phone));
         SPUtils.getInstance().put("mobilePhone", phone);
+    }
+
+    /**
+     * The main screen of the seeded driver, with the agreement accepted and the app's permissions
+     * granted, once it has stored the driver's info.
+     */
+    protected MainActivity mainAs(String phone) {
+        loggedInAs(phone);
+        SPUtils.getInstance().put("is_Agreement", true);
+        shadowOf(app).grantPermissions(AppConstant.defaultNeedPermissions);
+        shadowOf(app).grantPermissions(AppConstant.cameraPermissions);
+        MainActivity main = launch(MainActivity.class);
+        await("driver info", () -> phone.equals(SpUtil.getUserInfo(app).mobilePhone));
+        return main;
+    }
+
+    /** The view of the main screen's tab fragment of this class. */
+    protected View tab(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     protected <T extends Activity> T launch(Class<T> type) {
