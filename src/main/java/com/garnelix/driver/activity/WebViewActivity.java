@@ -35,12 +35,15 @@ public class WebViewActivity extends BaseActivity {
         //type =1 隐私政策与注册协议
         //type =2 用户协议
         //type =3 关于我们
+        //type =8 平台运输协议
         if ("1".equals(type)){
             toolbarCenterTitle.setText("隐私政策与注册协议");
         }else if ("2".equals(type)){
             toolbarCenterTitle.setText("用户协议");
         }else if ("3".equals(type)){
             toolbarCenterTitle.setText("关于我们");
+        }else if ("8".equals(type)){
+            toolbarCenterTitle.setText("平台运输协议");
         }
         getContentData();
 
