@@ -867,7 +867,7 @@ public class BackendStandIn {
         return null;
     }
 
-    /** OrderDetailEntity: the shipper's order on the booking, its carriers and journal. */
+    /** OrderDetailEntity: the shipper's order on the booking (driver name, booked arrival), its carriers and journal. */
     private JsonElement orderDetail(JsonObject b) {
         List<JsonObject> ws = filter(waybills, w -> s(b, "id").equals(s(w, "bookingId")));
         JsonArray j = new JsonArray();
@@ -879,6 +879,7 @@ public class BackendStandIn {
             journal(j, "已拒单", "司机拒绝了该订单", first(s(b, "refuseTime"), s(b, "orderTime")));
         }
         return put(bookingView(b), "id", s(b, "orderId"), "code", s(b, "orderCode"), "createTime", s(b, "orderTime"),
+                "driverName", s(find(drivers, s(b, "driverId")), "driverName"), "bookingArriveTime", s(b, "arriveTime"),
                 "orderVehicleQuantity", s(b, "orderVehicleQuantity"), "orderVehicleTypeName", vehicleTypeName(s(b, "vehicleTypeId")),
                 "orderFeePrice", s(b, "orderFeePrice"), "carrierList", carrierList(ws), "orderJournals", j);
     }
