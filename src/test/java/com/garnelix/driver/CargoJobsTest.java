@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaychan.library.BottomBarLayout;
@@ -180,7 +181,7 @@ public class CargoJobsTest extends TestSupport {
         await("back to the main screen", () -> quote.isFinishing());
         assertEquals("提交成功！", lastToast());
         MainActivity orders = (MainActivity) next(quote);
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp_content)).getCurrentItem());
+        assertEquals(1, ((ViewPager) orders.findViewById(R.id.vp_content)).getCurrentItem());
         RecyclerView bookingList = tab(orders, OrderListFragment.class).findViewById(R.id.recycler);
         String id = sent.get("id").getAsString();
         await("booking listed", () -> bookingList.getAdapter().getItemCount() > 0

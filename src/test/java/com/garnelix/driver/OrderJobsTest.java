@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -282,9 +283,9 @@ public class OrderJobsTest extends TestSupport {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (View) root.getParent();
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = withTextParent(((android.view.ViewGroup) root).getChildAt(i), text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withTextParent(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -23,8 +23,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.driver.activity.MainActivity;
 import com.garnelix.driver.base.AppConstant;
-import com.garnelix.driver.utils.SpUtil;
 import com.garnelix.driver.server.BackendStandIn;
+import com.garnelix.driver.utils.SpUtil;
 
 import org.junit.After;
 import org.junit.Before;
