@@ -14,7 +14,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -60,12 +59,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * Waybill jobs (issue 8) through the real screens against the backend stand-in: the waybill tab,
@@ -604,14 +601,6 @@ public class WaybillJobsTest extends TestSupport {
                 }
             }
             return true;
-        });
-    }
-
-    /** Like waitUntil, but lets the main looper's clock run, so frames and animations (pull to refresh) run too. */
-    private void await(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
         });
     }
 
