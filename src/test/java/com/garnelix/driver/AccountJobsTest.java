@@ -136,6 +136,9 @@ public class AccountJobsTest extends TestSupport {
 
         // the account is bound now: the next WeChat login goes straight in
         SPUtils.getInstance().clear(true);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop what the first half started (MainActivity asks for permissions)
+        }
         LoginActivity second = launch(LoginActivity.class, launcherIntent());
         click(second, R.id.iv_wechat);
         waitUntil("main screen", () -> shadowOf(second).peekNextStartedActivity() != null);

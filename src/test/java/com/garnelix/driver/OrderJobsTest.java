@@ -176,6 +176,7 @@ public class OrderJobsTest extends TestSupport {
         View screen = order.getWindow().getDecorView();
         await("order and log shown", () -> texts(screen).containsAll(Arrays.asList("DD4011", "钢筋,建材,25吨，散装", "张伟",
                 booking("B2011").get("arriveTime").getAsString(), "已报价", "等待货主确认", "已下单", "货主已下单，等待司机确认接单")));
+        settle();
         clickText(screen, "确认接单");
         assertEquals("请选择承运人", lastToast());
 

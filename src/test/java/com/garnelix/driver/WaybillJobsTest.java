@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -590,18 +589,6 @@ public class WaybillJobsTest extends TestSupport {
         while (shadowOf(a).getNextStartedActivity() != null) {
             // skip
         }
-    }
-
-    /** Waits until no loading dialog of a request is showing. */
-    private void settle() {
-        await("requests", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof ProgressDialog && d.isShowing()) {
-                    return false;
-                }
-            }
-            return true;
-        });
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
