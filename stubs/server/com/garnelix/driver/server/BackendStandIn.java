@@ -185,6 +185,11 @@ public class BackendStandIn {
     public synchronized List<JsonObject> feedback() { return copy(feedback); }
     public synchronized List<JsonObject> locations() { return copy(locations); }
 
+    /** Adds a record the platform side makes (a message or a comment) to "messages" or "comments". */
+    public synchronized void insert(String table, JsonObject row) {
+        Map.of("messages", messages, "comments", comments).get(table).add(row.deepCopy());
+    }
+
     /** Stored files by name (served as /files/name). */
     public synchronized Map<String, byte[]> uploads() {
         return new LinkedHashMap<>(files);
