@@ -89,7 +89,8 @@ public class CargoJobsTest extends TestSupport {
     public void filtersNarrowTheOffers() {
         View home = tab(mainAs(DR1), HomeFragment.class);
         RecyclerView list = home.findViewById(R.id.recycler);
-        await("first page", () -> list.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
+        await("first page", () -> list.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None);
 
         filter(home, R.id.ll_area, "厦门市", "D1001", "D1002", "D1005", "D1008", "D1011", "D1014", "D1017", "D1020", "D1023", "D1026");
         filter(home, R.id.ll_carType, "厢式货车4.2米", "D1001", "D1002", "D1014", "D1017", "D1020", "D1023");
@@ -357,9 +358,12 @@ public class CargoJobsTest extends TestSupport {
     /** Opens a picker filter, chooses the label and waits for exactly these offers. */
     private void filter(View home, int cell, String label, String... expected) {
         RecyclerView list = home.findViewById(R.id.recycler);
+        SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
         home.findViewById(cell).performClick();
         pick(label);
-        await(label + " offers", () -> ids(list).equals(new HashSet<>(Arrays.asList(expected))));
+        // a refresh still finishing would ignore the next filter's refresh
+        await(label + " offers", () -> ids(list).equals(new HashSet<>(Arrays.asList(expected)))
+                && refresh.getState() == RefreshState.None);
     }
 
     @SuppressWarnings("unchecked")
