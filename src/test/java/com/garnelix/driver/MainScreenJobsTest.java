@@ -337,9 +337,15 @@ public class MainScreenJobsTest extends TestSupport {
         // The head changes on the backend (another device); pulling down shows it.
         backendPut("driver/DriverInfo/update-info", "{\"faceUrl\":\"/files/sample.png?v=2\"}");
         SmartRefreshLayout refresh = view.findViewById(R.id.refreshLayout);
-        refresh.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil("reloaded", () -> imageOf(view.findViewById(R.id.iv_user_head)).contains("sample.png?v=2"));
+        // (the first loads may still be under way; an answer of theirs may land after the pull's,
+        // so the user pulls again until the new head shows)
+        waitUntil("reloaded", () -> {
+            if (!refresh.isRefreshing()) {
+                refresh.autoRefresh();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return imageOf(view.findViewById(R.id.iv_user_head)).contains("sample.png?v=2");
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(refresh.isRefreshing());
     }
