@@ -68,13 +68,13 @@ public class CargoJobsTest extends TestSupport {
         View home = tab(mainAs(DR1), HomeFragment.class);
         RecyclerView list = home.findViewById(R.id.recycler);
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
-        await("first page", () -> list.getAdapter().getItemCount() == 20);
+        await("first page", () -> list.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None);
         assertTrue(texts(row(list, 0)).containsAll(Arrays.asList("集美大道1200号", "丰泽街201号", "纸巾", "一口价:", "900", "抢订")));
 
         refresh.autoLoadMore();
         await("second page", () -> list.getAdapter().getItemCount() == 26 && refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
-        await("first page again", () -> list.getAdapter().getItemCount() == 20);
+        await("first page again", () -> list.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None);
         assertEquals(View.GONE, home.findViewById(R.id.tv_empty).getVisibility());
 
         // offers loading before today are not listed, so a past month has none

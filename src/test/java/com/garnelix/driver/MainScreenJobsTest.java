@@ -207,7 +207,8 @@ public class MainScreenJobsTest extends TestSupport {
         server.publishVersion(2, "0");
         installerPresent();
         MainActivity main = mainOf(DR1);
-        waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(texts(update.getWindow().getDecorView()).toString().contains("优化货源列表加载速度"));
         assertEquals(View.GONE, update.findViewById(R.id.tvCancel).getVisibility());
@@ -237,7 +238,8 @@ public class MainScreenJobsTest extends TestSupport {
 
         server.publishVersion(3, "1");
         click(settings.findViewById(R.id.ll_version));
-        waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.tvCancel).performClick();
         assertFalse(update.isShowing());

@@ -68,7 +68,7 @@ public class OrderJobsTest extends TestSupport {
         View orders = tab(main, OrderListFragment.class);
         RecyclerView list = orders.findViewById(R.id.recycler);
         SmartRefreshLayout refresh = orders.findViewById(R.id.refreshLayout);
-        await("first page", () -> list.getAdapter().getItemCount() == 20);
+        await("first page", () -> list.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         await("second page", () -> list.getAdapter().getItemCount() == 21 && refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
