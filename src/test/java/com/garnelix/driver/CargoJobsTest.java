@@ -38,6 +38,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -166,6 +167,12 @@ public class CargoJobsTest extends TestSupport {
         quote.findViewById(R.id.tv_arrive_time).performClick();
         pickTime(load.minusMinutes(30));
         ((EditText) quote.findViewById(R.id.et_remarks)).setText("可提前到场");
+        // the count typed is the count sent: more vehicles than the offer needs is refused
+        EditText count = quote.findViewById(R.id.et_carNum);
+        count.setText("5");
+        quote.findViewById(R.id.tv_send_insured).performClick();
+        await("count refused", () -> "预订车辆数需在1到1之间".equals(ShadowToast.getTextOfLatestToast()));
+        count.setText("1");
         quote.findViewById(R.id.tv_send_insured).performClick();
         await("quote sent", () -> server.orders().size() == bookings + 1);
         JsonObject sent = server.orders().get(bookings);
