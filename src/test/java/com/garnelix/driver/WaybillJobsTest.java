@@ -249,7 +249,7 @@ public class WaybillJobsTest extends TestSupport {
         shown = texts(dialog);
         assertTrue(shown.toString(), shown.containsAll(List.of("非常满意", "装货快", "结款及时", "态度好")));
         assertFalse(shown.contains("结款慢"));
-        find(dialog, "态度好").performClick();
+        clickText(dialog, "态度好");
         ((EditText) dialog.findViewById(R.id.et_content)).setText("装卸顺利，结算爽快");
         dialog.findViewById(R.id.tvConfirm).performClick();
         settle();
@@ -414,14 +414,14 @@ public class WaybillJobsTest extends TestSupport {
         assertTrue(amap.getDataString(), amap.getDataString().startsWith("androidamap://viewReGeo?"));
         assertTrue(amap.getDataString(), amap.getDataString().contains("keywords=厦门市湖里区湖里大道88号仓库&lat=24.5123&lon=118.1456"));
 
-        find(root, "查看装货流程").performClick();
+        clickText(root, "查看装货流程");
         View process = dialogView();
         assertTrue(texts(process).contains("1. 到仓库登记；2. 按单装货；3. 拍照回传"));
         process.findViewById(R.id.ivClose).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         WaybillDetailActivity done = detail("W3004").get();
-        find(done.getWindow().getDecorView(), "查看装货流程").performClick();
+        clickText(done.getWindow().getDecorView(), "查看装货流程");
         assertEquals("货主没有发布装货流程哦~", ShadowToast.getTextOfLatestToast());
     }
 
@@ -608,25 +608,6 @@ public class WaybillJobsTest extends TestSupport {
             }
         }
         throw new AssertionError("no row with " + text + " in " + texts(list));
-    }
-
-    /** The visible view showing exactly this text. */
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int count(List<String> texts, String text) {
