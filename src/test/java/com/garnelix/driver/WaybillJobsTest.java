@@ -101,14 +101,14 @@ public class WaybillJobsTest extends TestSupport {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("main_index", 2));
         View page = fragment(main, WaybillListFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.recycler);
-        await("waybills", () -> list.getChildCount() == 6);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        await("waybills", () -> list.getChildCount() == 6 && refresh.getState() == RefreshState.None);
         assertEquals(View.GONE, page.findViewById(R.id.tv_empty).getVisibility());
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("YD3001", "待装货", "YD3002", "运输中", "YD3003", "待评价",
                 "YD3004", "已完成", "YD3005", "被取消", "YD3006", "被中止")));
 
         // the six waybills are one page: loading more adds nothing, refreshing reloads page 1
-        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoLoadMore());
         await("load more", () -> refresh.getState() == RefreshState.None);
         assertEquals(6, list.getAdapter().getItemCount());
