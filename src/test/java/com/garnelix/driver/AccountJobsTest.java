@@ -154,7 +154,7 @@ public class AccountJobsTest extends TestSupport {
 
         click(register, R.id.tvAgreement);
         WebViewActivity article = (WebViewActivity) next(register);
-        assertEquals("隐私政策与注册协议", ((TextView) article.findViewById(R.id.toolbar_center_title)).getText().toString());
+        assertEquals("隐私政策与注册协议", text(article, R.id.toolbar_center_title));
         WebView web = article.findViewById(R.id.webView);
         waitUntil("article", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("注册即表示您同意本协议"));
@@ -200,7 +200,7 @@ public class AccountJobsTest extends TestSupport {
         SettingsActivity settings = (SettingsActivity) openFromMeTab(main, R.id.tv_setting);
         click(settings, R.id.tv_changePwd);
         ResetPwdActivity reset = (ResetPwdActivity) next(settings);
-        assertEquals(DR1, ((TextView) reset.findViewById(R.id.et_UserPhone)).getText().toString());
+        assertEquals(DR1, text(reset, R.id.et_UserPhone));
         assertEquals("发送成功", toastAfterClick(reset, R.id.tv_sendCode));
         type(reset, R.id.et_code, server.smsCode(DR1));
         type(reset, R.id.et_newPwd, "654321");
@@ -253,10 +253,6 @@ public class AccountJobsTest extends TestSupport {
 
     private Intent launcherIntent() {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    }
-
-    private void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private void click(Activity activity, int id) {

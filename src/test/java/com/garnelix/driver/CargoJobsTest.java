@@ -82,7 +82,7 @@ public class CargoJobsTest extends TestSupport {
         home.findViewById(R.id.ll_time).performClick();
         pickTime(LocalDateTime.of(2020, 3, 1, 0, 0));
         await("empty list", () -> list.getAdapter().getItemCount() == 0);
-        assertEquals("2020年03月", ((TextView) home.findViewById(R.id.cb_time)).getText().toString());
+        assertEquals("2020年03月", text(home, R.id.cb_time));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_empty).getVisibility());
     }
 
@@ -98,7 +98,7 @@ public class CargoJobsTest extends TestSupport {
         filter(home, R.id.ll_goodsType, "日用百货", "D1001", "D1002", "D1014", "D1020");
         filter(home, R.id.ll_sourceType, "一口价", "D1002");
         filter(home, R.id.ll_sourceType, "参考价", "D1001", "D1014", "D1020");
-        assertEquals("参考价", ((TextView) home.findViewById(R.id.cb_sourceType)).getText().toString());
+        assertEquals("参考价", text(home, R.id.cb_sourceType));
         assertTrue(shown(list).stream().allMatch(d -> "1".equals(d.feeType)));
 
         // the loading month of D1020: only the reference-price offers loading that month stay
@@ -146,7 +146,7 @@ public class CargoJobsTest extends TestSupport {
         assertEquals(View.VISIBLE, quote.findViewById(R.id.ll_offer_pop).getVisibility());
         EditText price = quote.findViewById(R.id.et_price);
         assertTrue(price.isEnabled());
-        assertEquals("厢式货车4.2米", ((TextView) quote.findViewById(R.id.tv_car_info)).getText().toString());
+        assertEquals("厢式货车4.2米", text(quote, R.id.tv_car_info));
         int bookings = server.orders().size();
 
         quote.findViewById(R.id.tv_send_insured).performClick();
@@ -394,14 +394,6 @@ public class CargoJobsTest extends TestSupport {
 
     private static TextView button(Activity form) {
         return form.findViewById(R.id.btn_identification_affirm);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Taps a photo slot, takes the picture by camera or gallery and waits for its upload. */

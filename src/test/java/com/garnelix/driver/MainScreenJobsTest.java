@@ -182,7 +182,7 @@ public class MainScreenJobsTest extends TestSupport {
             link.onClick(tips);
             Activity article = next(main);
             assertEquals(WebViewActivity.class, article.getClass());
-            assertEquals(expected[i][1], ((TextView) article.findViewById(R.id.toolbar_center_title)).getText().toString());
+            assertEquals(expected[i][1], text(article, R.id.toolbar_center_title));
             String part = expected[i][2];
             WebView web = article.findViewById(R.id.webView);
             waitUntil("article", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null
@@ -426,7 +426,7 @@ public class MainScreenJobsTest extends TestSupport {
     }
 
     private static String title(MainActivity main) {
-        return ((TextView) main.findViewById(R.id.toolbar_center_title)).getText().toString();
+        return text(main, R.id.toolbar_center_title);
     }
 
     private static BottomBarLayout bar(MainActivity main) {

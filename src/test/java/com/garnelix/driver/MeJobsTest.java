@@ -432,10 +432,6 @@ public class MeJobsTest extends TestSupport {
         instrumentation.callActivityOnResume(activity);
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }

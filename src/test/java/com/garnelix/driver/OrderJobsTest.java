@@ -294,8 +294,4 @@ public class OrderJobsTest extends TestSupport {
         }
         return null;
     }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

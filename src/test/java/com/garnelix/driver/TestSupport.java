@@ -18,6 +18,7 @@ import android.widget.TimePicker;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -221,7 +222,7 @@ public abstract class TestSupport {
      */
     protected MainActivity mainAs(String phone) {
         loggedInAs(phone);
-        SPUtils.getInstance().put("is_Agreement", true);
+        agreementAccepted();
         shadowOf(app).grantPermissions(AppConstant.defaultNeedPermissions);
         shadowOf(app).grantPermissions(AppConstant.cameraPermissions);
         MainActivity main = launch(MainActivity.class);
@@ -231,12 +232,31 @@ public abstract class TestSupport {
 
     /** The view of the main screen's tab fragment of this class. */
     protected View tab(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        return fragment(main, type).getView();
+    }
+
+    /** The activity's fragment of this class. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return f.getView();
+                return type.cast(f);
             }
         }
-        throw new AssertionError("no tab " + type.getSimpleName());
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The text of the TextView with this id. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Types into the field with this id. */
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     protected <T extends Activity> T launch(Class<T> type) {

@@ -23,11 +23,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.driver.activity.AbnormalReportActivity;
 import com.garnelix.driver.activity.MainActivity;
 import com.garnelix.driver.activity.MyEvaluateListActivity;
@@ -81,7 +78,7 @@ public class WaybillJobsTest extends TestSupport {
     public void signIn() {
         DialogUtil.cancelDialog();
         loggedInAs(DR1);
-        SPUtils.getInstance().put("is_Agreement", true);
+        agreementAccepted();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -298,7 +295,7 @@ public class WaybillJobsTest extends TestSupport {
         AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(List.of("道路拥堵", "车辆故障", "货物损坏"), labels(reasons));
         choose(reasons, 2);
-        assertEquals("货物损坏", ((TextView) report.findViewById(R.id.tv_abnormal)).getText().toString());
+        assertEquals("货物损坏", text(report, R.id.tv_abnormal));
         ((EditText) report.findViewById(R.id.et_abnormal)).setText("，右侧纸箱受潮");
         click(report.findViewById(R.id.btn_abnormal));
         settle();
@@ -544,7 +541,7 @@ public class WaybillJobsTest extends TestSupport {
     }
 
     private static String title(Activity detail) {
-        return ((TextView) detail.findViewById(R.id.toolbar_center_title)).getText().toString();
+        return text(detail, R.id.toolbar_center_title);
     }
 
     /** The content of the dialog shown last. */
@@ -589,15 +586,6 @@ public class WaybillJobsTest extends TestSupport {
         while (shadowOf(a).getNextStartedActivity() != null) {
             // skip
         }
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The list row showing this text. */
