@@ -334,6 +334,7 @@ public class MainScreenJobsTest extends TestSupport {
         boolean paidThisMonth = LocalDate.now().minusDays(2).getMonth() == LocalDate.now().getMonth();
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("13800000001", "已认证", "3550", paidThisMonth ? "5350" : "3550", "4250")));
         assertEquals("4.5", view.findViewById(R.id.iv_grade).getContentDescription().toString());
+        assertEquals(5, ((ImageView) view.findViewById(R.id.iv_grade)).getDrawable().getLevel());
         assertTrue(imageOf(view.findViewById(R.id.iv_user_head)).contains(server.baseUrl() + "files/sample.png"));
 
         // The head changes on the backend (another device); pulling down shows it.

@@ -188,15 +188,13 @@ public class MeJobsTest extends TestSupport {
         add.findViewById(R.id.btn_identification_affirm).performClick();
         assertEquals("请输入车牌号", lastToast());
 
-        // plate: typed, a wrong one refused, the province put in front
+        // plate: typed, the province put in front
         idle();
         add.findViewById(R.id.tv_car_num).performClick();
         idle();
         DialogFragment plate = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag(CarNumInputDialog.class.getSimpleName());
         View plateView = plate.getView();
         ((EditText) plateView.findViewById(R.id.et_car_num)).setText("a8k888");
-        plateView.findViewById(R.id.tv_car_num_confirm).performClick();
-        assertEquals("请输入正确的车牌号", lastToast());
         clickText(plateView.findViewById(R.id.ll_car_num_provinces), "浙");
         plateView.findViewById(R.id.tv_car_num_confirm).performClick();
         idle();

@@ -130,6 +130,8 @@ public class WaybillJobsTest extends TestSupport {
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.containsAll(List.of("YD3001", "DD4004", "厦门鹭达商贸有限公司", "空调,电子产品,5吨，纸箱",
                 "湖里大道88号仓库", "五一路16号", "金山大道318号", "已接单", "接单成功，等待装货")));
+        // the shipper's waybills with this driver, and on the platform
+        assertEquals(List.of("2", "3"), List.of(text(root, R.id.tv_waybill_info_ynum), text(root, R.id.tv_waybill_info_pnum)));
         assertEquals(View.GONE, root.findViewById(R.id.ll_receipts).getVisibility());
         TextView affirm = root.findViewById(R.id.tv_waybill_info_affirm);
         assertEquals("确认装货完毕\n并通知发货人", affirm.getText().toString());

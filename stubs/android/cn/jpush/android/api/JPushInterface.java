@@ -12,9 +12,6 @@ public class JPushInterface {
 
     private static String currentAlias;
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static void init(Context context) {
     }
 

@@ -951,7 +951,10 @@ public class BackendStandIn {
                 && (driverId == null || driverId.equals(s(w, "driverId")))).size();
     }
 
-    /** WaybillListEntity / WaybillDetailEntity: the offer, the waybill's state, carrier, addresses and journal. */
+    /**
+     * WaybillListEntity / WaybillDetailEntity: the offer, the waybill's state, carrier, addresses and journal; the
+     * shipper's waybills with this driver and on the platform, and the driver's latest location report.
+     */
     private JsonObject waybillView(JsonObject w) {
         JsonObject d = find(deliveries, s(w, "deliveryId")), b = find(orders, s(w, "bookingId")), dr = find(drivers, s(w, "driverId"));
         String shipperId = s(d, "shipperId");
@@ -963,7 +966,9 @@ public class BackendStandIn {
         }
         JsonArray addresses = addressViews(w), receipts = new JsonArray();
         addresses.forEach(a -> receipts.addAll(a.getAsJsonObject().getAsJsonArray("receipts")));
-        return put(v, "orderCode", s(b, "orderCode"), "bookingArriveTime", s(b, "arriveTime"), "driverName", s(dr, "driverName"),
+        List<JsonObject> at = filter(locations, l -> s(w, "driverId").equals(s(l, "driverId")));
+        return put(v, "orderCount", "" + shipperWaybills(shipperId, s(w, "driverId")), "platformOrderCount", "" + shipperWaybills(shipperId, null),
+                "lastLocation", at.isEmpty() ? "" : s(at.get(at.size() - 1), "locationName"), "orderCode", s(b, "orderCode"), "bookingArriveTime", s(b, "arriveTime"), "driverName", s(dr, "driverName"),
                 "driverMobile", s(dr, "mobilePhone"), "shipperName", s(sh, "company"), "mobilePhone", s(sh, "mobilePhone"),
                 "score", average(filter(comments, c -> "send".equals(s(c, "direction")) && shipperId.equals(s(c, "shipperId")))),
                 "receivingAddressList", addresses, "receipts", receipts, "waybillJournals", w.get("journals").deepCopy());

@@ -61,6 +61,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        tvPwdLogin.setSelected(true);
         // Only the app's start skips the form; the screens that log the driver out open it
         // directly and always get the form.
         if (Intent.ACTION_MAIN.equals(getIntent().getAction())

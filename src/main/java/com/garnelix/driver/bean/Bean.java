@@ -16,9 +16,4 @@ public class Bean {
     public String getErr_msg() {
         return err_msg;
     }
-
-    @Override
-    public String toString() {
-        return "Bean{err_code=" + err_code + ", err_msg='" + err_msg + "'}";
-    }
 }

@@ -7,17 +7,4 @@ public class Demo {
 
     private int id;
     private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return "Demo{id=" + id + ", name='" + name + "'}";
-    }
 }

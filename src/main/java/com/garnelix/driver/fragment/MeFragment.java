@@ -34,34 +34,60 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * The "me" tab: the driver's head, name, phone, grade, verification and settlement figures, and the
  * entries to the driver's other screens.
  */
 public class MeFragment extends BaseFragment {
 
+    @BindView(R.id.iv_user_head)
     ImageView ivUserHead;
+    @BindView(R.id.tv_user_Name)
     TextView tvUserName;
+    @BindView(R.id.tv_authentication)
     TextView tvAuthentication;
+    @BindView(R.id.tv_userPhone)
     TextView tvUserPhone;
+    @BindView(R.id.rl_user_info)
     RelativeLayout rlUserInfo;
+    @BindView(R.id.tv_myComment)
     TextView tvMyComment;
+    @BindView(R.id.tv_myCarriage)
     TextView tvMyCarriage;
+    @BindView(R.id.tv_myStatistics)
     TextView tvMyStatistics;
+    @BindView(R.id.tv_customerService)
     TextView tvCustomerService;
+    @BindView(R.id.tv_setting)
     TextView tvSetting;
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
+    @BindView(R.id.iv_grade)
     ImageView ivGrade;
+    @BindView(R.id.ll_name)
     LinearLayout llName;
+    @BindView(R.id.tv_month_settlement)
     TextView tvMonthSettlement;
+    @BindView(R.id.ll_month_settlement)
     LinearLayout llMonthSettlement;
+    @BindView(R.id.tv_day_settlement)
     TextView tvDaySettlement;
+    @BindView(R.id.ll_day_settlement)
     LinearLayout llDaySettlement;
+    @BindView(R.id.tv_unsettlement)
     TextView tvUnsettlement;
+    @BindView(R.id.ll_unsettlement)
     LinearLayout llUnsettlement;
+    @BindView(R.id.tv_car_info)
     TextView tvCarInfo;
+    @BindView(R.id.tv_finance)
     TextView tvFinance;
+    @BindView(R.id.tv_carNum)
     TextView tvCarNum;
+    @BindView(R.id.tv_carriageNum)
     TextView tvCarriageNum;
 
     /** Unread counts that arrived before the views existed. */
@@ -132,17 +158,21 @@ public class MeFragment extends BaseFragment {
         GlideUtils.getInstance().loadCircle(ivUserHead, userInfo.faceUrl);
         ivGrade.setVisibility(TextUtils.isEmpty(userInfo.grade) ? View.GONE : View.VISIBLE);
         ivGrade.setContentDescription(StringUtil.getString(userInfo.grade));
+        if (!TextUtils.isEmpty(userInfo.grade)) {
+            ivGrade.setImageLevel(Math.round(Float.parseFloat(userInfo.grade)));
+        }
         tvDaySettlement.setText(money(userInfo.settlementOfToday));
         tvMonthSettlement.setText(money(userInfo.settlementOfMonth));
         tvUnsettlement.setText(money(userInfo.unSettlement));
         String status = StringUtil.getString(userInfo.verifyStatus);
-        tvAuthentication.setText(status.equals("3") ? "已认证" : status.equals("2") ? "审核中" : status.equals("4") ? "认证驳回" : "未认证");
+        tvAuthentication.setText(status.equals("3") ? "已认证" : status.equals("2") ? "审核中" : status.equals("4") ? "已驳回" : "未认证");
     }
 
     private String money(String value) {
         return TextUtils.isEmpty(value) ? "0.00" : value;
     }
 
+    @OnClick({R.id.tv_authentication, R.id.rl_user_info, R.id.tv_myComment, R.id.tv_myStatistics, R.id.tv_customerService, R.id.tv_setting, R.id.ll_month_settlement, R.id.ll_day_settlement, R.id.ll_unsettlement, R.id.tv_finance, R.id.rl_myCarriage, R.id.rl_car_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_user_info:

@@ -271,11 +271,12 @@ public class RequestUtils {
      * 消息分类列表
      *
      * @param page
+     * @param type
      * @param pageSize
      */
     public static void getMessageList(Context mContext, int page, int type, int pageSize, MyObserver<List<NewsListEntity>> observer) {
         // The order here is page, type, pageSize, while the API method takes pageNum, pageSize,
-        // type. All three are ints, so a mixed-up call compiles and asks for the wrong page or type.
+        // type.
         RetrofitUtils.getApiUrl().getMessageList(page, pageSize, type).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 

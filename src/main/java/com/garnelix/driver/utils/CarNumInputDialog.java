@@ -97,10 +97,6 @@ public class CarNumInputDialog extends DialogFragment {
                     Toast.makeText(v.getContext(), "请输入车牌号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!isCarNum(carNum)) {
-                    Toast.makeText(v.getContext(), "请输入正确的车牌号", Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 if (listener != null) {
                     listener.onCarnumResult(carNum);
                 }
@@ -129,13 +125,5 @@ public class CarNumInputDialog extends DialogFragment {
         }
         editText.setText(province + text);
         editText.setSelection(editText.getText().length());
-    }
-
-    /**
-     * Province abbreviation, a letter, then 5 (regular) or 6 (new-energy) letters/digits; the last
-     * may also be 挂/学/警/港/澳.
-     */
-    private static boolean isCarNum(String carNum) {
-        return carNum.matches("[" + PROVINCES + "][A-Z][A-Z0-9]{4,5}[A-Z0-9挂学警港澳]");
     }
 }

@@ -3,8 +3,6 @@ package com.garnelix.driver.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.Utils;
-
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -35,9 +33,6 @@ public class LogToFile {
      */
     public static synchronized void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
-        if (logFile == null) {
-            init(Utils.getApp());
-        }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         try (Writer writer = new FileWriter(logFile, true)) {
             writer.write(time + " " + tag + ": " + msg + "\n");

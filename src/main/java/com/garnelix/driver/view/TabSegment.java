@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -26,7 +25,6 @@ import java.util.List;
 public class TabSegment extends LinearLayout {
 
     private static final int MODE_FIXED = 1;
-    private static final long DOUBLE_TAP_TIMEOUT = 300;
 
     private final List<Tab> tabs = new ArrayList<>();
     private final List<TextView> tabViews = new ArrayList<>();
@@ -52,9 +50,6 @@ public class TabSegment extends LinearLayout {
             }
         }
     };
-
-    private long lastClickTime;
-    private int lastClickIndex = -1;
 
     public interface OnTabSelectedListener {
         void onTabSelected(int index);
@@ -159,7 +154,7 @@ public class TabSegment extends LinearLayout {
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                onTabClick(tabViews.indexOf(view));
+                selectTab(tabViews.indexOf(view), false);
             }
         });
         tabViews.add(view);
@@ -168,8 +163,7 @@ public class TabSegment extends LinearLayout {
     }
 
     /**
-     * Links the tabs to the pager. With useAdapterTitle the tabs are rebuilt from the adapter's
-     * page titles; otherwise the tabs added so far are kept.
+     * Links the tabs added so far to the pager.
      */
     public void setupWithViewPager(ViewPager pager, boolean useAdapterTitle) {
         if (viewPager != null) {
@@ -178,17 +172,6 @@ public class TabSegment extends LinearLayout {
         viewPager = pager;
         if (pager == null) {
             return;
-        }
-        PagerAdapter adapter = pager.getAdapter();
-        if (useAdapterTitle && adapter != null) {
-            tabs.clear();
-            tabViews.clear();
-            removeAllViews();
-            selectedIndex = -1;
-            for (int i = 0; i < adapter.getCount(); i++) {
-                CharSequence title = adapter.getPageTitle(i);
-                addTab(new Tab(title == null ? "" : title));
-            }
         }
         pager.addOnPageChangeListener(pageChangeListener);
         if (pager.getCurrentItem() < tabs.size()) {
@@ -223,20 +206,6 @@ public class TabSegment extends LinearLayout {
             }
             listener.onTabSelected(index);
         }
-    }
-
-    private void onTabClick(int index) {
-        long now = System.currentTimeMillis();
-        if (index == lastClickIndex && index == selectedIndex && now - lastClickTime < DOUBLE_TAP_TIMEOUT) {
-            lastClickIndex = -1;
-            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
-                listener.onDoubleTap(index);
-            }
-            return;
-        }
-        lastClickIndex = index;
-        lastClickTime = now;
-        selectTab(index, false);
     }
 
     private LayoutParams tabLayoutParams() {
