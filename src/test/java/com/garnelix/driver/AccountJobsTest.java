@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -250,15 +249,6 @@ public class AccountJobsTest extends TestSupport {
     }
 
     // ---- helpers
-
-    private Intent launcherIntent() {
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    }
-
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
 
     /** Clicks the view and returns the message it leads to (shown at once or after the answer). */
     private String toastAfterClick(Activity activity, int id) {

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -40,14 +38,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -61,8 +56,6 @@ public class CargoJobsTest extends TestSupport {
 
     private static final String DR1 = "13800000001", DR2 = "13800000002", DR3 = "13800000003", DR4 = "13800000004";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     @Test
     public void cargoTabPagesOffersRefreshesAndShowsEmptyResult() {
@@ -402,19 +395,13 @@ public class CargoJobsTest extends TestSupport {
         screen.findViewById(slot).performClick();
         ShadowDialog.getLatestDialog().findViewById(camera ? R.id.tvCamral : R.id.tvPhoto).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();
-        Intent data = null;
         if (camera) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
-            File dir = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            Files.write(new File(dir != null ? dir : new File(screen.getCacheDir(), "Pictures"), output.getLastPathSegment()).toPath(), PNG);
+            cameraAnswers(screen, started);
         } else {
             assertEquals(Intent.ACTION_PICK, started.getAction());
-            File picked = File.createTempFile("gallery", ".png", screen.getCacheDir());
-            Files.write(picked.toPath(), PNG);
-            data = new Intent().setData(Uri.fromFile(picked));
+            galleryAnswers(screen, started);
         }
-        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, data);
         await("upload", () -> server.uploads().size() == uploads + 1
                 && ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
     }

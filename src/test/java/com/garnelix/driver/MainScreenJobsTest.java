@@ -52,7 +52,6 @@ import com.garnelix.driver.receiver.CYBReceiver;
 import com.garnelix.driver.service.DownloadService;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,7 +60,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -230,23 +228,6 @@ public class MainScreenJobsTest extends TestSupport {
     }
 
     @Test
-    public void settingsVersionOffersAnOptionalUpdateOrSaysUpToDate() {
-        loggedInAs(DR1);
-        SettingsActivity settings = launch(SettingsActivity.class);
-        settings.findViewById(R.id.ll_version).performClick();
-        waitUntil("up to date", () -> "当前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
-
-        server.publishVersion(3, "1");
-        click(settings.findViewById(R.id.ll_version));
-        waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel) != null);
-        Dialog update = ShadowDialog.getLatestDialog();
-        update.findViewById(R.id.tvCancel).performClick();
-        assertFalse(update.isShowing());
-        assertNull(startedService(DownloadService.class));
-    }
-
-    @Test
     public void locationFixIsStoredAndReportedEveryThreeMinutes() throws Exception {
         MainActivity main = mainOf(DR1);
         assertEquals(180000, main.mLocationOption.getInterval());
@@ -388,30 +369,6 @@ public class MainScreenJobsTest extends TestSupport {
         assertEquals(StayAuthenticationActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void meTabShowsTheNewHeadAfterItIsChanged() throws IOException {
-        shadowOf(app).grantPermissions(AppConstant.cameraPermissions);
-        MainActivity main = mainOf(DR1);
-        View me = meTab(main).getView();
-        waitUntil("head", () -> imageOf(me.findViewById(R.id.iv_user_head)).contains("sample.png"));
-        click(me.findViewById(R.id.rl_user_info));
-        Activity personal = next(main);
-        click(personal.findViewById(R.id.iv_person_alter_head));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvPhoto).performClick();
-        Intent gallery = shadowOf(personal).getNextStartedActivityForResult().intent;
-        File picked = png(new File(app.getCacheDir(), "picked.png"));
-        shadowOf(personal).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = shadowOf(personal).getNextStartedActivityForResult().intent;
-        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        png(new File(cropped.getPath()));
-        shadowOf(personal).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-
-        waitUntil("head saved", () -> !"/files/sample.png".equals(server.driver(DR1).get("faceUrl").getAsString()));
-        String head = server.driver(DR1).get("faceUrl").getAsString();
-        personal.finish();
-        waitUntil("new head on the Me tab", () -> imageOf(me.findViewById(R.id.iv_user_head)).contains(head.substring(head.lastIndexOf('/'))));
-    }
-
     // ---- helpers
 
     /** The main screen of a signed-in driver who accepted the agreement and granted the permissions asked at start. */
@@ -456,19 +413,8 @@ public class MainScreenJobsTest extends TestSupport {
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
     }
 
-    /** Clicks a view bound with a debouncing listener and lets the next click through. */
-    private void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
     private static int drawableOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    /** What Glide was last asked to show in the view. */
-    private static String imageOf(ImageView view) {
-        return String.valueOf(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     private Intent tapNotification(String type, String value) {
@@ -522,14 +468,5 @@ public class MainScreenJobsTest extends TestSupport {
         http.setRequestProperty("Authorization", SPUtils.getInstance().getString("accessToken"));
         http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
-    }
-
-    private static File png(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(java.util.Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        }
-        return file;
     }
 }

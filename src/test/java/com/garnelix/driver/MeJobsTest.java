@@ -35,7 +35,6 @@ import com.garnelix.driver.activity.SettingsActivity;
 import com.garnelix.driver.activity.UpdateUserAddressActivity;
 import com.garnelix.driver.activity.VehicleCertificationAddActivity;
 import com.garnelix.driver.activity.WebViewActivity;
-import com.garnelix.driver.base.AppConstant;
 import com.garnelix.driver.fragment.MeFragment;
 import com.garnelix.driver.utils.CarNumInputDialog;
 import com.google.gson.JsonObject;
@@ -54,7 +53,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
@@ -67,15 +65,13 @@ import java.util.stream.Collectors;
 public class MeJobsTest extends TestSupport {
 
     private static final String DR1 = "13800000001";
-    /** A 1x1 PNG, the picture the camera, the gallery and uCrop hand back. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     @Test
     public void personalInfoShowsProfileSavesCroppedAvatarAndOpensItsRows() throws IOException {
-        loggedInAs(DR1);
-        shadowOf(app).grantPermissions(AppConstant.cameraPermissions);
-        PersonalInfoActivity info = launch(PersonalInfoActivity.class);
+        MainActivity main = mainAs(DR1);
+        View me = tab(main, MeFragment.class);
+        click(me.findViewById(R.id.rl_user_info));
+        PersonalInfoActivity info = (PersonalInfoActivity) next(main);
         await("profile", () -> text(info, R.id.tv_penson_name).equals("张伟"));
         assertEquals(DR1, text(info, R.id.tv_person_phone));
         assertEquals("福建省厦门市", text(info, R.id.tv_penson_address));
@@ -85,19 +81,18 @@ public class MeJobsTest extends TestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCamral).performClick();
         IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        try (OutputStream out = app.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            out.write(PNG);
-        }
-        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        cameraAnswers(info, camera.intent);
         IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
         Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        writePng(new File(cropped.getPath()));
+        png(new File(cropped.getPath()));
         Set<String> before = server.uploads().keySet();
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         await("avatar saved", () -> newUpload(before) != null && server.driver(DR1).get("faceUrl").getAsString().endsWith(newUpload(before)));
         assertArrayEquals(PNG, server.uploads().get(newUpload(before)));
         assertEquals("上传成功", lastToast());
+        String head = server.driver(DR1).get("faceUrl").getAsString();
+        waitUntil("new head on the Me tab", () -> imageOf(me.findViewById(R.id.iv_user_head)).contains(head.substring(head.lastIndexOf('/'))));
 
         // by gallery: the picked file goes to uCrop; a cancelled crop uploads nothing
         idle();
@@ -105,11 +100,9 @@ public class MeJobsTest extends TestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvPhoto).performClick();
         IntentForResult gallery = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-        File picked = new File(app.getFilesDir(), "picked.png");
-        writePng(picked);
-        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Uri picked = galleryAnswers(info, gallery.intent);
         IntentForResult cropPicked = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Uri.fromFile(picked), cropPicked.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        assertEquals(picked, cropPicked.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
         int uploads = server.uploads().size();
         shadowOf(info).receiveResult(cropPicked.intent, Activity.RESULT_CANCELED, null);
         idle();
@@ -441,26 +434,13 @@ public class MeJobsTest extends TestSupport {
         activity.findViewById(slot).performClick();
         ShadowDialog.getLatestDialog().findViewById(byCamera ? R.id.tvCamral : R.id.tvPhoto).performClick();
         IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        Intent data = null;
         if (byCamera) {
-            try (OutputStream out = app.getContentResolver().openOutputStream(request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-                out.write(PNG);
-            }
+            cameraAnswers(activity, request.intent);
         } else {
-            File picked = new File(app.getFilesDir(), "gallery-" + slot + ".png");
-            writePng(picked);
-            data = new Intent().setData(Uri.fromFile(picked));
+            galleryAnswers(activity, request.intent);
         }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
         await("photo uploaded", () -> newUpload(before) != null && !ShadowDialog.getLatestDialog().isShowing());
-        return "http://127.0.0.1:18080/files/" + newUpload(before);
-    }
-
-    private static void writePng(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(PNG);
-        }
+        return app.getString(R.string.base_url) + "files/" + newUpload(before);
     }
 
     /** The name of the file uploaded since the given names, or null. */

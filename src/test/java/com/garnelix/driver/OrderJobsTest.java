@@ -23,7 +23,6 @@ import com.chaychan.library.BottomBarLayout;
 import com.garnelix.driver.activity.BookDetailsActivity;
 import com.garnelix.driver.activity.MainActivity;
 import com.garnelix.driver.activity.OrderDetailsActivity;
-import com.garnelix.driver.activity.SettingsActivity;
 import com.garnelix.driver.bean.dto.InsuredDto;
 import com.garnelix.driver.bean.entity.OrderListEntity;
 import com.garnelix.driver.bean.entity.WaybillListEntity;
@@ -219,18 +218,6 @@ public class OrderJobsTest extends TestSupport {
         List<String> codes = made.stream().map(w -> w.get("code").getAsString()).collect(Collectors.toList());
         await("waybills listed", () -> waybills.getAdapter().getItemCount() > 0
                 && waybillCodes(waybills).containsAll(codes));
-    }
-
-    @Test
-    public void settingsOpenTheArticlePages() {
-        loggedInAs(DR1);
-        SettingsActivity settings = launch(SettingsActivity.class);
-        settings.findViewById(R.id.tv_privacy).performClick();
-        article(next(settings), "隐私政策与注册协议", "<h3>隐私政策与注册协议</h3>");
-        settings.findViewById(R.id.tv_userAgreement).performClick();
-        article(next(settings), "用户协议", "<h3>用户协议</h3>");
-        settings.findViewById(R.id.tv_aboutUs).performClick();
-        article(next(settings), "关于我们", "<h3>关于我们</h3>");
     }
 
     // ---- helpers

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import com.garnelix.driver.activity.LoginActivity;
-import com.garnelix.driver.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -27,12 +25,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppTest extends TestSupport {
-
-    private Intent launcherIntent() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     @Test
     public void launcherShowsLoginScreenWithoutSession() throws Exception {
@@ -56,13 +48,5 @@ public class StartAppTest extends TestSupport {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-    }
-
-    @Test
-    public void launcherOpensMainScreenWithStoredSession() {
-        loggedInAs("13800000003");
-        LoginActivity login = launch(LoginActivity.class, launcherIntent());
-        assertTrue(login.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.garnelix.driver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -24,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.garnelix.driver.activity.LoginActivity;
 import com.garnelix.driver.activity.MainActivity;
 import com.garnelix.driver.base.AppConstant;
 import com.garnelix.driver.server.BackendStandIn;
@@ -42,11 +46,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -59,14 +68,18 @@ import java.util.function.BooleanSupplier;
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class TestSupport {
 
+    /** A 1x1 PNG, the picture the camera, the gallery and uCrop hand back. */
+    protected static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
     protected BackendStandIn server;
     protected Application app;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void startServer() throws ReflectiveOperationException {
-        server = BackendStandIn.start(18080);
         app = RuntimeEnvironment.getApplication();
+        server = BackendStandIn.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         SPUtils.getInstance().clear(true);
         // DialogUtil keeps its last dialog in a static field; one left open by an earlier test
         // would make isDialogShowing() true and keep MainActivity's dialogs from showing.
@@ -139,6 +152,16 @@ public abstract class TestSupport {
         list.scrollToPosition(position);
         await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the view (its listener must take it) and lets the next click through. */
+    protected void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    protected void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /** Clicks the visible view under root that shows exactly this text. */
@@ -259,6 +282,13 @@ public abstract class TestSupport {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /** What the launcher starts: the app's LoginActivity. */
+    protected Intent launcherIntent() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     protected <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(app, type));
     }
@@ -290,6 +320,35 @@ public abstract class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The camera writes its picture into the URI it was handed and reports success. */
+    protected void cameraAnswers(Activity screen, Intent camera) throws IOException {
+        try (OutputStream out = app.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(PNG);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** The gallery hands back a picture file; gives its URI. */
+    protected Uri galleryAnswers(Activity screen, Intent gallery) throws IOException {
+        Uri picked = Uri.fromFile(png(File.createTempFile("picked", ".png", app.getCacheDir())));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        return picked;
+    }
+
+    /** Writes the PNG into the file, making its folders; gives the file. */
+    protected static File png(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(PNG);
+        }
+        return file;
+    }
+
+    /** What Glide was last asked to show in the view. */
+    protected static String imageOf(View view) {
+        return String.valueOf(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     /** All texts shown in the view tree, in order, for checks and for the start command. */

@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -51,12 +50,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -68,10 +63,6 @@ import java.util.Map;
 public class WaybillJobsTest extends TestSupport {
 
     private static final String DR1 = "13800000001";
-    /** A 1x1 PNG, the photo the camera or the gallery hands back. */
-    private static final byte[] PHOTO = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-
     private final List<ActivityController<?>> resumable = new ArrayList<>();
 
     @Before
@@ -85,7 +76,6 @@ public class WaybillJobsTest extends TestSupport {
 
     @After
     public void closeScreens() {
-        DialogUtil.cancelDialog();
         for (ActivityController<?> c : resumable) {
             c.pause().stop().destroy();
         }
@@ -163,7 +153,7 @@ public class WaybillJobsTest extends TestSupport {
         UploadReceiptActivity upload = unloadAt(controller, 0, R.id.tv_confirmation);
         assertEquals(View.GONE, upload.findViewById(R.id.et_abnormalContent).getVisibility());
         takePhoto(upload);
-        pickPhoto(upload, "receipt-a.png");
+        pickPhoto(upload);
         RecyclerView pics = upload.findViewById(R.id.rv_pic);
         await("two photos", () -> count(texts(pics), "×") == 2 && texts(pics).contains("+"));
         completeUnloading(upload);
@@ -180,7 +170,7 @@ public class WaybillJobsTest extends TestSupport {
         EditText reason = abnormal.findViewById(R.id.et_abnormalContent);
         assertEquals(View.VISIBLE, reason.getVisibility());
         reason.setText("外箱破损两件");
-        pickPhoto(abnormal, "receipt-b.png");
+        pickPhoto(abnormal);
         completeUnloading(abnormal);
         back(controller);
 
@@ -219,7 +209,7 @@ public class WaybillJobsTest extends TestSupport {
 
         RecyclerView pics = upload.findViewById(R.id.rv_pic);
         for (int i = 1; i <= 6; i++) {
-            pickPhoto(upload, "receipt-" + i + ".png");
+            pickPhoto(upload);
         }
         await("six photos", () -> count(texts(pics), "×") == 6);
         assertFalse(texts(pics).contains("+"));
@@ -472,25 +462,17 @@ public class WaybillJobsTest extends TestSupport {
         ShadowActivity.IntentForResult camera = shadowOf(upload).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(100, camera.requestCode);
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-            out.write(PHOTO);
-        }
-        shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        cameraAnswers(upload, camera.intent);
         idle();
     }
 
     /** "+" then gallery: the gallery hands back a picture file. */
-    private void pickPhoto(UploadReceiptActivity upload, String name) throws IOException {
+    private void pickPhoto(UploadReceiptActivity upload) throws IOException {
         addPhotoBy(upload, R.id.tvPhoto);
         ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         assertEquals(200, gallery.requestCode);
-        File picture = new File(app.getCacheDir(), name);
-        try (OutputStream out = new FileOutputStream(picture)) {
-            out.write(PHOTO);
-        }
-        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        galleryAnswers(upload, gallery.intent);
         idle();
     }
 
@@ -511,7 +493,7 @@ public class WaybillJobsTest extends TestSupport {
         for (int i = 0; i < receipts.size(); i++) {
             String url = receipts.get(i).getAsString();
             assertTrue(url, url.startsWith(server.baseUrl() + "files/"));
-            assertArrayEquals(url, PHOTO, files.get(url.substring(url.lastIndexOf('/') + 1)));
+            assertArrayEquals(url, PNG, files.get(url.substring(url.lastIndexOf('/') + 1)));
         }
     }
 
@@ -578,11 +560,6 @@ public class WaybillJobsTest extends TestSupport {
     }
 
     /** A click through a ButterKnife binding; idling lets its debouncer take the next click. */
-    private void click(View v) {
-        v.performClick();
-        idle();
-    }
-
     /** Forgets the activities started so far, so that the next check sees only what follows. */
     private static void drain(Activity a) {
         while (shadowOf(a).getNextStartedActivity() != null) {
