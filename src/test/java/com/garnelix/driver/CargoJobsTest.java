@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -387,22 +384,5 @@ public class CargoJobsTest extends TestSupport {
 
     private static TextView button(Activity form) {
         return form.findViewById(R.id.btn_identification_affirm);
-    }
-
-    /** Taps a photo slot, takes the picture by camera or gallery and waits for its upload. */
-    private void photo(Activity screen, int slot, boolean camera) throws IOException {
-        int uploads = server.uploads().size();
-        screen.findViewById(slot).performClick();
-        ShadowDialog.getLatestDialog().findViewById(camera ? R.id.tvCamral : R.id.tvPhoto).performClick();
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        if (camera) {
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
-            cameraAnswers(screen, started);
-        } else {
-            assertEquals(Intent.ACTION_PICK, started.getAction());
-            galleryAnswers(screen, started);
-        }
-        await("upload", () -> server.uploads().size() == uploads + 1
-                && ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
     }
 }

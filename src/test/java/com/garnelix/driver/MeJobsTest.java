@@ -214,7 +214,7 @@ public class MeJobsTest extends TestSupport {
                 R.id.iv_insurance_policy, R.id.iv_insurance_business};
         List<String> urls = new ArrayList<>();
         for (int i = 0; i < photos.length; i++) {
-            urls.add(pickPhoto(add, photos[i], i % 2 == 0));
+            urls.add(photo(add, photos[i], i % 2 == 0));
         }
 
         // the two insurance dates
@@ -425,22 +425,6 @@ public class MeJobsTest extends TestSupport {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Taps the photo slot, takes a picture by camera or gallery and waits for its upload; gives the stored URL. */
-    private String pickPhoto(Activity activity, int slot, boolean byCamera) throws IOException {
-        Set<String> before = server.uploads().keySet();
-        idle();
-        activity.findViewById(slot).performClick();
-        ShadowDialog.getLatestDialog().findViewById(byCamera ? R.id.tvCamral : R.id.tvPhoto).performClick();
-        IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        if (byCamera) {
-            cameraAnswers(activity, request.intent);
-        } else {
-            galleryAnswers(activity, request.intent);
-        }
-        await("photo uploaded", () -> newUpload(before) != null && !ShadowDialog.getLatestDialog().isShowing());
-        return app.getString(R.string.base_url) + "files/" + newUpload(before);
     }
 
     /** The name of the file uploaded since the given names, or null. */

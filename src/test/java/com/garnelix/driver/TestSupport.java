@@ -58,6 +58,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -320,6 +321,29 @@ public abstract class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Taps the photo slot, takes a picture by camera or gallery and waits for its upload; gives
+     * the stored file's URL.
+     */
+    protected String photo(Activity screen, int slot, boolean byCamera) throws IOException {
+        Set<String> before = server.uploads().keySet();
+        idle();
+        screen.findViewById(slot).performClick();
+        ShadowDialog.getLatestDialog().findViewById(byCamera ? R.id.tvCamral : R.id.tvPhoto).performClick();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        if (byCamera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+            cameraAnswers(screen, request);
+        } else {
+            assertEquals(Intent.ACTION_PICK, request.getAction());
+            galleryAnswers(screen, request);
+        }
+        await("upload", () -> server.uploads().size() == before.size() + 1
+                && ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
+        String name = server.uploads().keySet().stream().filter(n -> !before.contains(n)).findFirst().get();
+        return app.getString(R.string.base_url) + "files/" + name;
     }
 
     /** The camera writes its picture into the URI it was handed and reports success. */
