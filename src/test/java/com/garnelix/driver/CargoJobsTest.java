@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -338,6 +339,22 @@ public class CargoJobsTest extends TestSupport {
         }
         await("back to the main screen", () -> second.isFinishing());
         assertEquals(3, next(second).getIntent().getIntExtra("main_index", 0));
+    }
+
+    @Test
+    public void cancelledCameraUploadsNothing() {
+        SubmitAuthenticationActivity form = verificationForm(DR2, R.id.ll_driverAuth);
+        Set<String> before = server.uploads().keySet();
+        idle();
+        form.findViewById(R.id.iv_real_zm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCamral).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(form).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        settle();
+        assertFalse("no upload request", ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(before, server.uploads().keySet());
     }
 
     // ---- helpers

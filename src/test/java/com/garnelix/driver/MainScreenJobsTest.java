@@ -369,6 +369,15 @@ public class MainScreenJobsTest extends TestSupport {
         assertEquals(StayAuthenticationActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void locationCallbackWithoutALocationIsIgnored() throws Exception {
+        MainActivity main = mainOf(DR1);
+        locationListener(main).onLocationChanged(null);
+        idle();
+        assertEquals("", SPUtils.getInstance().getString("Latitude"));
+        assertTrue(server.locations().isEmpty());
+    }
+
     // ---- helpers
 
     /** The main screen of a signed-in driver who accepted the agreement and granted the permissions asked at start. */

@@ -3,6 +3,7 @@ package com.garnelix.driver;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,12 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +41,7 @@ import com.garnelix.driver.activity.UpdateUserAddressActivity;
 import com.garnelix.driver.activity.VehicleCertificationAddActivity;
 import com.garnelix.driver.activity.WebViewActivity;
 import com.garnelix.driver.fragment.MeFragment;
+import com.garnelix.driver.server.BackendStandIn;
 import com.garnelix.driver.utils.CarNumInputDialog;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -51,6 +57,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -365,18 +372,7 @@ public class MeJobsTest extends TestSupport {
 
     @Test
     public void messageCentreListsEachCategoryPagedAndReadingMarksRead() {
-        for (int i = 1; i <= 21; i++) {
-            JsonObject m = new JsonObject();
-            m.addProperty("id", "MX" + i);
-            m.addProperty("driverId", "DR1");
-            m.addProperty("type", "3");
-            m.addProperty("title", "货源推荐" + i);
-            m.addProperty("intro", "推荐" + i);
-            m.addProperty("content", "新货源" + i);
-            m.addProperty("readFlag", 0);
-            m.addProperty("createTime", String.format("2020-01-%02d 09:00:00", i));
-            server.insert("messages", m);
-        }
+        goodsMessages();
         loggedInAs(DR1);
         NewsListActivity centre = launch(NewsListActivity.class);
         Object[][] categories = {{R.id.rl_news_personal, "个人消息", 2}, {R.id.rl_news_cars, "车源消息", 1}, {R.id.rl_news_booking, "订单消息", 2}};
@@ -414,7 +410,60 @@ public class MeJobsTest extends TestSupport {
         assertEquals(19, unreadDots(list));
     }
 
+    @Test
+    public void longPressOnAVehicleOnlyOffersDeletion() {
+        loggedInAs(DR1);
+        MyCarInfoListActivity cars = launch(MyCarInfoListActivity.class);
+        RecyclerView list = cars.findViewById(R.id.rv_my_car_list);
+        await("vehicles", () -> list.getAdapter().getItemCount() == 4);
+        View row = row(list, 2);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定删除车辆信息？"));
+        assertNull("vehicle screen opened", shadowOf(cars).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedLoadMoreOfMessagesIsLoadedByTheNextOne() {
+        goodsMessages();
+        loggedInAs(DR1);
+        NewsContentListActivity goods = launch(NewsContentListActivity.class,
+                new Intent(app, NewsContentListActivity.class).putExtra("news_type", 3));
+        RecyclerView list = goods.findViewById(R.id.recycler);
+        SmartRefreshLayout refresh = goods.findViewById(R.id.refreshLayout);
+        await("first page", () -> list.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None);
+
+        server.stop();
+        refresh.autoLoadMore();
+        await("load-more failed", () -> "网络连接失败，请稍后重试".equals(lastToast()) && refresh.getState() == RefreshState.None);
+        server = BackendStandIn.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+        goodsMessages();
+        loggedInAs(DR1);
+        refresh.autoLoadMore();
+        await("second page", () -> list.getAdapter().getItemCount() == 22 && refresh.getState() == RefreshState.None);
+        assertEquals(List.of("货源推荐2", "2020-01-02 09:00:00", "推荐2"), texts(row(list, 20)));
+    }
+
     // ---- helpers
+
+    /** 21 goods messages for DR1 (with the seeded one, 22: two pages). */
+    private void goodsMessages() {
+        for (int i = 1; i <= 21; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", "MX" + i);
+            m.addProperty("driverId", "DR1");
+            m.addProperty("type", "3");
+            m.addProperty("title", "货源推荐" + i);
+            m.addProperty("intro", "推荐" + i);
+            m.addProperty("content", "新货源" + i);
+            m.addProperty("readFlag", 0);
+            m.addProperty("createTime", String.format("2020-01-%02d 09:00:00", i));
+            server.insert("messages", m);
+        }
+    }
 
     /** Pauses and resumes the screen, as when the one started from it finishes. */
     private void backTo(Activity activity) {

@@ -155,6 +155,9 @@ public class BindPhoneActivity extends BaseActivity {
     public void initCountDownTimer() {
         // Runs 60 s with a tick every 1 s. The label shows the remaining whole seconds, e.g. l =
         // 59400 gives "(59)重新获取".
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long l) {
@@ -172,6 +175,8 @@ public class BindPhoneActivity extends BaseActivity {
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_3dp);
             }
         };
         mCountDownTimer.start();

@@ -117,6 +117,9 @@ public class ChangePhoneActivity extends BaseActivity {
     public void initCountDownTimer() {
         // The countdown runs for 60 s with a 1 s tick. The first tick arrives with just under
         // 60000 ms left, so it shows "(59)重新获取". The button stays disabled until onFinish.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -132,6 +135,8 @@ public class ChangePhoneActivity extends BaseActivity {
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_3dp);
             }
         }.start();
     }

@@ -118,8 +118,8 @@ public class ForgetActivity extends BaseActivity {
                 // If encryption throws, the error is only logged and the request still goes out
                 // with password unset.
                 try {
-                    // The value encrypted is the untrimmed confirmation text.
-                    dto.password = RsaUtils.encryptByPublicKey(RsaUtils.publicKey, etAgainPwd.getText().toString());
+                    // The value encrypted is the trimmed confirmation text, the one the checks passed.
+                    dto.password = RsaUtils.encryptByPublicKey(RsaUtils.publicKey, etAgainPwd.getText().toString().trim());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -145,9 +145,12 @@ public class ForgetActivity extends BaseActivity {
 
     /**
      * A 60-second countdown that updates the label every second. The button stays disabled while
-     * it runs, so normally only one timer is active.
+     * it runs, and a timer left from an earlier send is cancelled first, so only one is active.
      */
     public void initCountDownTimer() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
@@ -161,11 +164,12 @@ public class ForgetActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                // The button is enabled again, but the grey colour and background set in onTick
-                // remain.
+                // The button is enabled again, with the colour and background of the layout.
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_3dp);
             }
         }.start();
     }

@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity {
     AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            Log.e("当前城市-->", "onLocationChanged-----" + aMapLocation.getErrorCode());
+            Log.e("当前城市-->", "onLocationChanged-----" + (aMapLocation == null ? null : aMapLocation.getErrorCode()));
             if (aMapLocation != null) {
                 //判断此次定位时否成功
                 if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {

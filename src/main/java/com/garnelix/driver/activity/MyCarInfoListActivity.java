@@ -77,7 +77,7 @@ public class MyCarInfoListActivity extends BaseActivity {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 showDeleteHint(mDriverVehicleList.get(position).id);
-                return false;
+                return true;
             }
         });
     }

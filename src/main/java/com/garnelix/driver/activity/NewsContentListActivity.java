@@ -154,6 +154,10 @@ public class NewsContentListActivity extends BaseActivity {
             public void onFailure(Throwable e, String errorMsg) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A failed load-more is asked for again by the next one.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }

@@ -115,15 +115,15 @@ public class PersonalInfoActivity extends BaseActivity {
     private File imgFile;
 
     /**
-     * The camera and gallery branches match on request code alone and run whatever the result code
-     * is; only the crop branch requires RESULT_OK. The camera branch depends on imgFile set in
-     * showPop. The gallery branch returns early when no intent data came back.
+     * The camera and crop branches require RESULT_OK; the gallery branch matches on request code
+     * alone and returns early when no intent data came back. The camera branch depends on imgFile
+     * set in showPop.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ACTION_PHOTO) {//相机图片
-            if (imgFile != null) {
+            if (imgFile != null && resultCode == RESULT_OK) {
                 CropImg.startUCrop(this, imgFile.getPath(), ACTION_CROP, 1, 1);
             }
         } else if (requestCode == ACTION_PICK) {//图库图片

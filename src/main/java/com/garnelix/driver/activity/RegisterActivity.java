@@ -165,6 +165,9 @@ public class RegisterActivity extends BaseActivity {
     public void initCountDownTimer() {
         // Runs for 60 s with one tick per second. The label shows whole seconds left, e.g. 59999
         // ms left shows (59).
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -180,11 +183,12 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                // Only the text and clickability are restored here. The colour and background stay
-                // as onTick left them.
+                // The button is usable again, with the colour and background of the layout.
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_3dp);
 
             }
         }.start();

@@ -84,9 +84,9 @@ public class ResetPwdActivity extends BaseActivity {
                     RequestDto requestDto = new RequestDto();
                     requestDto.mobilePhone = etUserPhone.getText().toString();
                     try {
-                        // The repeat field is the one encrypted. After the equality check it
-                        // matches the new password once both are trimmed.
-                        requestDto.password = RsaUtils.encryptByPublicKey(RsaUtils.publicKey, etAgainPwd.getText().toString());
+                        // The repeat field is the one encrypted, trimmed: after the equality check
+                        // it matches the new password once both are trimmed.
+                        requestDto.password = RsaUtils.encryptByPublicKey(RsaUtils.publicKey, etAgainPwd.getText().toString().trim());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -137,6 +137,9 @@ public class ResetPwdActivity extends BaseActivity {
     public void initCountDownTimer() {
         // 60 s in one-second ticks. The label shows whole seconds left, and the button stays
         // disabled until onFinish.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -152,6 +155,8 @@ public class ResetPwdActivity extends BaseActivity {
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_3dp);
             }
         }.start();
     }

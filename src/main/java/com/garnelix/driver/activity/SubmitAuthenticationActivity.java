@@ -381,8 +381,9 @@ public class SubmitAuthenticationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 100 uploads the imgFile prepared in showPop, without reading data.
-        if (requestCode == 100) {
+        // Request 100 uploads the imgFile prepared in showPop, without reading data, once the camera
+        // has taken the picture.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             upLoadImage();
         } else if (requestCode == 200) {
             // A gallery result without data is ignored, so imgFile and the slot stay unchanged.

@@ -503,9 +503,10 @@ public class SubmitAuthenticationTwoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 100 relies on imgFile set in showPop, because the camera returns no data. Code 200
-        // resolves the picked content URI to a File and is skipped when no data comes back.
-        if (requestCode == 100) {
+        // Code 100 relies on imgFile set in showPop, because the camera returns no data, and is
+        // skipped when the camera was cancelled. Code 200 resolves the picked content URI to a File
+        // and is skipped when no data comes back.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             upLoadImage();
         } else if (requestCode == 200 && data != null) {
             imgFile = FileUtils.getFile(this, data.getData());

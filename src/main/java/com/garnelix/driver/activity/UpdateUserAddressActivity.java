@@ -161,10 +161,11 @@ public class UpdateUserAddressActivity extends BaseActivity {
                 // it: "A" + "A" + "B" shows as "AB".
                 String txJz = tx1 + tx3;
                 // Codes are read from jsonBean with the picker indexes. This works because the
-                // display lists were built from jsonBean in the same order.
+                // display lists were built from jsonBean in the same order. A level with no entries
+                // gives an empty code, as it gives empty text.
                 pronviceCode = jsonBean.get(options1).value;
-                cityCode = jsonBean.get(options1).children.get(options2).value;
-                countyCode = jsonBean.get(options1).children.get(options2).children.get(options3).value;
+                cityCode = options2Items.get(options1).size() > 0 ? jsonBean.get(options1).children.get(options2).value : "";
+                countyCode = options3Items.get(options1).size() > 0 && options3Items.get(options1).get(options2).size() > 0 ? jsonBean.get(options1).children.get(options2).children.get(options3).value : "";
                 if (TextUtils.equals(tx1, tx2)) {
                     tvCity.setText(txJz);
                 } else {
@@ -216,7 +217,7 @@ public class UpdateUserAddressActivity extends BaseActivity {
 
     /**
      * Runs on the worker thread. It fills all three levels before posting MSG_LOAD_SUCCESS, so the
-     * picker is not offered until the lists are built.
+     * picker is not offered until the lists are built; a file that failed to parse posts no success.
      */
     private void initProviceJsonData() {//解析数据
 
@@ -255,7 +256,9 @@ public class UpdateUserAddressActivity extends BaseActivity {
          */
         options1Items.addAll(options1);
 
-        mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+        if (!jsonBean.isEmpty()) {
+            mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+        }
     }
 
     /**

@@ -633,9 +633,9 @@ public class VehicleCertificationAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 100 is handled as the camera result and 200 as the gallery result. The camera branch
-        // ignores data because the photo goes to imgFile. A gallery result with null data, e.g.
-        // nothing chosen, uploads nothing.
-        if (requestCode == 100) { //拍照
+        // ignores data because the photo goes to imgFile, and a cancelled camera uploads nothing. A
+        // gallery result with null data, e.g. nothing chosen, uploads nothing.
+        if (requestCode == 100 && resultCode == RESULT_OK) { //拍照
             upLoadImage();
         } else if (requestCode == 200) { //相册
             if (data != null) {

@@ -61,7 +61,7 @@ public class WebViewActivity extends BaseActivity {
         //自适应屏幕
         settings.setLoadWithOverviewMode(true);
 
-        //图片不自动加载
+        //图片不自动加载，页面加载完成后再加载
         settings.setBlockNetworkImage(true);
 
         //设置是否允许webview使用File协议
@@ -95,6 +95,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
+                view.getSettings().setBlockNetworkImage(false);
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {//返回false，由webview自己加载url
