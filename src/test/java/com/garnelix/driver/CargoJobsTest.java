@@ -340,6 +340,30 @@ public class CargoJobsTest extends TestSupport {
         assertEquals(3, next(second).getIntent().getIntExtra("main_index", 0));
     }
 
+    @Test
+    public void offerIgnoresCallAndSubmitWhenItsDetailFailed() {
+        MainActivity main = mainAs(DR1);
+        RecyclerView list = tab(main, HomeFragment.class).findViewById(R.id.recycler);
+        await("first page", () -> list.getAdapter().getItemCount() == 20);
+        server.stop();
+        row(list, 3).findViewById(R.id.tv_scramble).performClick();
+        DeliveryDetailsActivity quote = (DeliveryDetailsActivity) next(main);
+        settle();
+        assertEquals("网络连接失败，请稍后重试", lastToast());
+
+        clickText(quote.getWindow().getDecorView(), "联系货主");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) quote.findViewById(R.id.et_price)).setText("1700");
+        quote.findViewById(R.id.tv_car_info).performClick();
+        pick("平板车6.8米");
+        quote.findViewById(R.id.tv_arrive_time).performClick();
+        pickTime(LocalDateTime.now().plusDays(1));
+        quote.findViewById(R.id.tv_send_insured).performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(quote.isFinishing());
+    }
+
     // ---- helpers
 
     /** Opens the verification form from the Me tab, choosing the kind (a view of the choice screen). */

@@ -220,6 +220,28 @@ public class OrderJobsTest extends TestSupport {
                 && waybillCodes(waybills).containsAll(codes));
     }
 
+    @Test
+    public void bookingAndOrderDetailIgnoreTapsWhenTheirDetailFailed() {
+        // the refused booking B2012 (order O4012) is deleted, then opened again
+        loggedInAs(DR1);
+        assertEquals(200, RetrofitUtils.getApiUrl().deleteOrderList("B2012").blockingFirst().code);
+
+        BookDetailsActivity booking = launch(BookDetailsActivity.class,
+                new Intent(app, BookDetailsActivity.class).putExtra("deliveryBookingId", "B2012"));
+        settle();
+        assertEquals("订单不存在", lastToast());
+        click(booking, R.id.tv_cancel);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the vehicles load, the order does not
+        OrderDetailsActivity order = launch(OrderDetailsActivity.class,
+                new Intent(app, OrderDetailsActivity.class).putExtra("order_id", "O4012"));
+        settle();
+        assertEquals("订单不存在", lastToast());
+        click(order, R.id.tv_carrier_info);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ---- helpers
 
     /** The main screen of the driver on the orders tab. */

@@ -235,6 +235,25 @@ public class ReportJobsTest extends TestSupport {
         assertEquals(3550f, values(income).get(29), 0);
     }
 
+    @Test
+    public void settlementDetailsIgnoreTheProofWhileTheirDetailIsMissing() {
+        loggedInAs(DR1);
+        server.stop();
+        SettlementDetailActivity order = launch(SettlementDetailActivity.class, new Intent(app, SettlementDetailActivity.class)
+                .putExtra("settlement_id", "ST3").putExtra("settlement_type", "1").putExtra("type", "0"));
+        settle();
+        assertEquals("网络连接失败，请稍后重试", lastToast());
+        click(order, R.id.iv_proof);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        WaybillSettlementDetailActivity waybill = launch(WaybillSettlementDetailActivity.class,
+                new Intent(app, WaybillSettlementDetailActivity.class)
+                        .putExtra("settlement_id", "ST1").putExtra("settlement_type", "1").putExtra("type", "1"));
+        settle();
+        click(waybill, R.id.iv_proof);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ---- helpers
 
     /** Waits until the list's pull to refresh is at rest again and the condition holds. */

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -392,7 +393,7 @@ public class WaybillJobsTest extends TestSupport {
 
         install("com.baidu.BaiduMap");
         unloading.getChildAt(0).findViewById(R.id.iv_navigation).performClick();
-        assertEquals("baidumap://map/direction?origin=我的位置&destination=福州市鼓楼区五一路16号",
+        assertEquals("baidumap://map/direction?origin=我的位置&destination=" + Uri.encode("福州市鼓楼区五一路16号"),
                 shadowOf(detail).getNextStartedActivity().getDataString());
 
         install("com.autonavi.minimap");
@@ -401,7 +402,7 @@ public class WaybillJobsTest extends TestSupport {
         Intent amap = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", amap.getPackage());
         assertTrue(amap.getDataString(), amap.getDataString().startsWith("androidamap://viewReGeo?"));
-        assertTrue(amap.getDataString(), amap.getDataString().contains("keywords=厦门市湖里区湖里大道88号仓库&lat=24.5123&lon=118.1456"));
+        assertTrue(amap.getDataString(), amap.getDataString().contains("keywords=" + Uri.encode("厦门市湖里区湖里大道88号仓库") + "&lat=24.5123&lon=118.1456"));
 
         clickText(root, "查看装货流程");
         View process = dialogView();
@@ -412,6 +413,31 @@ public class WaybillJobsTest extends TestSupport {
         WaybillDetailActivity done = detail("W3004").get();
         clickText(done.getWindow().getDecorView(), "查看装货流程");
         assertEquals("货主没有发布装货流程哦~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancelledCameraAddsNoReceiptPhoto() {
+        Intent intent = new Intent(app, UploadReceiptActivity.class).putExtra("addressId", "W3002-1")
+                .putExtra("waybillId", "W3002").putExtra("type", 0);
+        UploadReceiptActivity upload = launch(UploadReceiptActivity.class, intent);
+        addPhotoBy(upload, R.id.tvCamral);
+        ShadowActivity.IntentForResult camera = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        RecyclerView pics = upload.findViewById(R.id.rv_pic);
+        await("photo grid", () -> texts(pics).contains("+"));
+        assertEquals(0, count(texts(pics), "×"));
+        click(upload.findViewById(R.id.tv_complete));
+        assertEquals("请上传回执单照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void moreMenuOpensWithoutCancelAndStopWhileTheDetailIsMissing() {
+        server.stop();
+        WaybillDetailActivity detail = detail("W3001").get();
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        List<String> shown = texts(more(detail));
+        assertTrue(shown.toString(), shown.containsAll(List.of("联系客服", "异常上报")));
+        assertFalse(shown.toString(), shown.contains("取消运单") || shown.contains("中止并变更车辆"));
     }
 
     // ---- helpers

@@ -161,6 +161,8 @@ public class BookDetailsActivity extends BaseActivity {
         } else if (!TextUtils.isEmpty(mOrderDetail.goodsPiece)
                 && Double.parseDouble(mOrderDetail.goodsPiece) != 0) {
             goodsInfo += "," + mOrderDetail.goodsPiece + "件，";
+        } else {
+            goodsInfo += ",";
         }
         goodsInfo += mOrderDetail.goodsPackingName;
         binding.setGoodsInfo(goodsInfo);
@@ -191,11 +193,14 @@ public class BookDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Called from the layout binding. It reads feeType from mOrderDetail, so it depends on the
-     * detail request having succeeded. The confirm text says "cancel quote" in quote mode (feeType
+     * Called from the layout binding. It reads feeType from mOrderDetail, so it does nothing until
+     * the detail request has succeeded. The confirm text says "cancel quote" in quote mode (feeType
      * "1") and "cancel booking" otherwise.
      */
     public void cancel() {
+        if (mOrderDetail == null) {
+            return;
+        }
         DialogUtil.hintDialog(this, "提示", "1".equals(mOrderDetail.feeType) ? "确认取消报价？" : "确认取消预订？");
         DialogUtil.setDialogListener(new DialogUtil.DialogListener() {
             @Override
@@ -242,6 +247,10 @@ public class BookDetailsActivity extends BaseActivity {
      * after the user clears the price or the detail had none.
      */
     public void sendInsured() {
+
+        if (mOrderDetail == null) {
+            return;
+        }
 
         if (TextUtils.isEmpty(etPrice.getText().toString())) {
             showToast("请填写保价");

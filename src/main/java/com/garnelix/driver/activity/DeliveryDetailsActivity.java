@@ -143,7 +143,8 @@ public class DeliveryDetailsActivity extends BaseActivity {
 
     /**
      * mDeliveryDetail stays null until this succeeds, and a failure leaves the screen unfilled.
-     * Everything in setSourceDetailData depends on it.
+     * Everything in setSourceDetailData depends on it, and the call and submit buttons do nothing
+     * without it.
      */
     private void getSourceDetails() {
         Log.i("DeliveryDetail-->", "getSourceDetails: ---------------------");
@@ -191,6 +192,8 @@ public class DeliveryDetailsActivity extends BaseActivity {
             goodsInfo = goodsInfo + "," + mDeliveryDetail.goodsVolume + "方，";
         } else if (!TextUtils.isEmpty(mDeliveryDetail.goodsPiece) && Double.parseDouble(mDeliveryDetail.goodsPiece) != 0) {
             goodsInfo = goodsInfo + "," + mDeliveryDetail.goodsPiece + "件，";
+        } else {
+            goodsInfo = goodsInfo + ",";
         }
         goodsInfo = goodsInfo + mDeliveryDetail.goodsPackingName;
         binding.setGoodsInfo(goodsInfo);
@@ -241,6 +244,9 @@ public class DeliveryDetailsActivity extends BaseActivity {
     }
 
     public void makeCall() {
+        if (mDeliveryDetail == null) {
+            return;
+        }
         DialogUtil.callToCustomerService(this, "拨打货主电话：", mDeliveryDetail.shipperMobile);
     }
 
@@ -261,6 +267,9 @@ public class DeliveryDetailsActivity extends BaseActivity {
      * that fails is reported.
      */
     public void sendInsured() {
+        if (mDeliveryDetail == null) {
+            return;
+        }
         if (TextUtils.isEmpty(etPrice.getText().toString())) {
             showToast("请填写保价");
             return;

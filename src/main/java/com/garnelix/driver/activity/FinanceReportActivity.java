@@ -153,13 +153,17 @@ public class FinanceReportActivity extends BaseActivity implements OnChartValueS
     }
 
     /**
-     * On failure nothing is redrawn, so the chart keeps its previous data.
+     * On failure nothing is redrawn, so the chart keeps its previous data. An answer for a type
+     * that is no longer selected is dropped.
      */
     private void getFinancialExpenses() {
-        RequestUtils.getFinancialExpenses(mContext, w_type, new MyObserver<List<OperationEntity>>(mContext, false) {
+        final String type = w_type;
+        RequestUtils.getFinancialExpenses(mContext, type, new MyObserver<List<OperationEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<OperationEntity> result) {
-                setFinancialExpenses(result);
+                if (type.equals(w_type)) {
+                    setFinancialExpenses(result);
+                }
             }
 
 
@@ -250,10 +254,14 @@ public class FinanceReportActivity extends BaseActivity implements OnChartValueS
     }
 
     private void getFinancialIncome() {
-        RequestUtils.getFinancialIncome(mContext, d_type, new MyObserver<List<OperationEntity>>(mContext, false) {
+        final String type = d_type;
+        RequestUtils.getFinancialIncome(mContext, type, new MyObserver<List<OperationEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<OperationEntity> result) {
-                setLineChartData(result);
+                // An answer for a type that is no longer selected is dropped.
+                if (type.equals(d_type)) {
+                    setLineChartData(result);
+                }
             }
 
 

@@ -210,10 +210,14 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
      * 运单量
      */
     private void getWayBillOperation() {
-        RequestUtils.getWayBillOperation(mContext, f_type, new MyObserver<List<OperationEntity>>(mContext, false) {
+        final String type = f_type;
+        RequestUtils.getWayBillOperation(mContext, type, new MyObserver<List<OperationEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<OperationEntity> operationEntities) {
-                setWayBillOperation(operationEntities);
+                // An answer for a type that is no longer selected is dropped.
+                if (type.equals(f_type)) {
+                    setWayBillOperation(operationEntities);
+                }
             }
 
             @Override
@@ -303,10 +307,14 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
      * 订单量
      */
     private void getOrderOperation() {
-        RequestUtils.getOrderOperation(mContext, w_type, new MyObserver<List<OperationEntity>>(mContext, false) {
+        final String type = w_type;
+        RequestUtils.getOrderOperation(mContext, type, new MyObserver<List<OperationEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<OperationEntity> operationEntities) {
-                setOrderOperation(operationEntities);
+                // An answer for a type that is no longer selected is dropped.
+                if (type.equals(w_type)) {
+                    setOrderOperation(operationEntities);
+                }
             }
 
             @Override
@@ -403,10 +411,14 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
      * 货源量
      */
     private void getDeliveryList() {
-        RequestUtils.getDeliveryOperation(mContext, d_type, new MyObserver<List<OperationEntity>>(mContext, false) {
+        final String type = d_type;
+        RequestUtils.getDeliveryOperation(mContext, type, new MyObserver<List<OperationEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<OperationEntity> operationEntities) {
-                setLineChartData(operationEntities);
+                // An answer for a type that is no longer selected is dropped.
+                if (type.equals(d_type)) {
+                    setLineChartData(operationEntities);
+                }
             }
 
             @Override

@@ -134,8 +134,8 @@ public class OrderDetailsActivity extends BaseActivity {
 
         // Builds "name,type", then appends the first non-zero quantity in the order weight,
         // volume, piece, then the packing name. With weight "12.5" the text is
-        // "name,type,12.5吨，packing". When all three are empty or zero, the packing name follows
-        // the type directly. Non-empty quantities must parse as numbers.
+        // "name,type,12.5吨，packing". When all three are empty or zero, a comma separates the
+        // packing name from the type. Non-empty quantities must parse as numbers.
         String carNameWeightType;
         carNameWeightType = mOrderDetail.goodsName + "," + mOrderDetail.goodsTypeName;
 
@@ -145,6 +145,8 @@ public class OrderDetailsActivity extends BaseActivity {
             carNameWeightType = carNameWeightType + "," + mOrderDetail.goodsVolume + "方，";
         } else if (!TextUtils.isEmpty(mOrderDetail.goodsPiece) && Double.parseDouble(mOrderDetail.goodsPiece) != 0) {
             carNameWeightType = carNameWeightType + "," + mOrderDetail.goodsPiece + "件，";
+        } else {
+            carNameWeightType = carNameWeightType + ",";
         }
         carNameWeightType = carNameWeightType + mOrderDetail.goodsPackingName;
 
@@ -243,6 +245,12 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     public void selectCarrier() {
+        // The dialog needs the order's vehicle quantity, so nothing opens until the detail has
+        // loaded.
+        if (mOrderDetail == null) {
+            return;
+        }
+
         // Stays empty until getDriverVehicleList succeeds with at least one verified vehicle.
         if (carrierList.isEmpty()) {
             showToast("请先添加承运人信息");

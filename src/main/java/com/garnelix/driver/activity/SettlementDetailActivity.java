@@ -30,10 +30,14 @@ public class SettlementDetailActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        // The large-image dialog shows the voucher from the most recently loaded detail.
+        // The large-image dialog shows the voucher from the most recently loaded detail; before
+        // a detail has loaded a tap does nothing.
         binding.ivProof.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mDetailEntity == null) {
+                    return;
+                }
                 DialogUtil.createBigImgDialog(mContext,mDetailEntity.voucher);
             }
         });

@@ -66,6 +66,11 @@ public class UploadReceiptActivity extends BaseActivity {
      * so every add must be followed by notifyDataSetChanged.
      */
     private List<String> selectPicList = new ArrayList<>();
+    /**
+     * The file the camera was asked to write; it is added to the list once the camera reports a
+     * photo taken.
+     */
+    private File cameraFile;
 
     @Override
     protected int initLayoutId() {
@@ -134,14 +139,11 @@ public class UploadReceiptActivity extends BaseActivity {
         DialogUtil.setDialogListener(new DialogUtil.DialogListener() {
             @Override
             public void onConfirm(int type) {
-                // Type 0 is the camera and any other value is the gallery. The camera branch adds
-                // the returned path right away, while a gallery pick arrives later in
-                // onActivityResult.
+                // Type 0 is the camera and any other value is the gallery. Both pictures arrive
+                // later in onActivityResult.
                 if (type == 0){
                     //相机
-                    File file = BitmapCompressUtils.getImageFromCamera(mContext);
-                    selectPicList.add(file.getPath());
-                    imgAdapter.notifyDataSetChanged();
+                    cameraFile = BitmapCompressUtils.getImageFromCamera(mContext);
 
                 }else{
                     //相册
@@ -229,8 +231,14 @@ public class UploadReceiptActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 200 is the gallery result. A null intent adds nothing.
-        if (requestCode == 200) {
+        // Request code 100 is the camera result, which adds its file only when a photo was
+        // taken. Request code 200 is the gallery result. A null intent adds nothing.
+        if (requestCode == 100) {
+            if (resultCode == RESULT_OK) {
+                selectPicList.add(cameraFile.getPath());
+                imgAdapter.notifyDataSetChanged();
+            }
+        } else if (requestCode == 200) {
             if (data != null) {
                 File file = FileUtils.getFile(mContext,data.getData());
                 selectPicList.add(file.getPath());

@@ -254,7 +254,7 @@ public class WaybillDetailActivity extends BaseActivity {
         String goodsInfo = mWaybillDetailEntity.goodsName + "," + mWaybillDetailEntity.goodsTypeName;
         // Only the first non-zero measure is added, checked in the order weight (吨), volume (方),
         // pieces (件). For example, weight "0" and volume "12.5" give "name,type,12.5方，packing".
-        // When all three are empty or zero, the packing name follows the type directly. A
+        // When all three are empty or zero, a comma separates the packing name from the type. A
         // non-numeric value makes parseDouble throw.
         if (!TextUtils.isEmpty(mWaybillDetailEntity.goodsWeightTotal) && Double.parseDouble(mWaybillDetailEntity.goodsWeightTotal) != 0) {
             goodsInfo += "," + mWaybillDetailEntity.goodsWeightTotal + "吨，";
@@ -262,6 +262,8 @@ public class WaybillDetailActivity extends BaseActivity {
             goodsInfo += "," + mWaybillDetailEntity.goodsVolume + "方，";
         } else if (!TextUtils.isEmpty(mWaybillDetailEntity.goodsPiece) && Double.parseDouble(mWaybillDetailEntity.goodsPiece) != 0) {
             goodsInfo += "," + mWaybillDetailEntity.goodsPiece + "件，";
+        } else {
+            goodsInfo += ",";
         }
         goodsInfo += mWaybillDetailEntity.goodsPackingName;
         binding.setGoodsInfo(goodsInfo);
@@ -462,9 +464,11 @@ public class WaybillDetailActivity extends BaseActivity {
 
     /**
      * Reached through the binding set in initView. Only operate statuses "0" and "2" do anything.
-     * For "1" and "3" the button is disabled in setWaybillDetailData.
+     * For "1" and "3" the button is disabled in setWaybillDetailData. Nothing happens before the
+     * detail has loaded.
      */
     public void confirmOrder() {
+        if (mWaybillDetailEntity == null) return;
         {
 
             if (!TextUtils.isEmpty(mWaybillDetailEntity.driverOperateStatus)) {
@@ -573,10 +577,12 @@ public class WaybillDetailActivity extends BaseActivity {
     }
 
     public void makeCall() {      // 拨打货主电话
+        if (mWaybillDetailEntity == null) return;
         DialogUtil.callToCustomerService(this, "拨打货主电话：", mWaybillDetailEntity.mobilePhone);
     }
 
     public void process() { //流程
+        if (mWaybillDetailEntity == null) return;
         if (TextUtils.isEmpty(mWaybillDetailEntity.process)) {
             showToast("货主没有发布装货流程哦~");
             return;
@@ -600,7 +606,7 @@ public class WaybillDetailActivity extends BaseActivity {
 
     private void showMoreWindow() {
         // The window is built only once. Whether cancel and stop appear is decided from
-        // driverStatus at the first opening and kept for later openings.
+        // driverStatus at each opening; before the detail has loaded they are hidden.
         if (popupWindow == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.pop_waybill_more, null);
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -610,13 +616,6 @@ public class WaybillDetailActivity extends BaseActivity {
             LinearLayout llAbnormal = view.findViewById(R.id.ll_abnormalWaybill);
 
             TextView tvShare = view.findViewById(R.id.tv_share);
-            if (mWaybillDetailEntity.driverStatus.equals("0")) {
-                llCancel.setVisibility(View.VISIBLE);
-                llStopWaybill.setVisibility(View.VISIBLE);
-            } else {
-                llCancel.setVisibility(View.GONE);
-                llStopWaybill.setVisibility(View.GONE);
-            }
             llCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -664,6 +663,15 @@ public class WaybillDetailActivity extends BaseActivity {
                     return false;
                 }
             });
+        }
+        LinearLayout llCancel = popupWindow.getContentView().findViewById(R.id.ll_cancelWaybill);
+        LinearLayout llStopWaybill = popupWindow.getContentView().findViewById(R.id.ll_stopWaybill);
+        if (mWaybillDetailEntity != null && mWaybillDetailEntity.driverStatus.equals("0")) {
+            llCancel.setVisibility(View.VISIBLE);
+            llStopWaybill.setVisibility(View.VISIBLE);
+        } else {
+            llCancel.setVisibility(View.GONE);
+            llStopWaybill.setVisibility(View.GONE);
         }
 
         popupWindow.setFocusable(true);
@@ -822,7 +830,7 @@ public class WaybillDetailActivity extends BaseActivity {
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
             // 将功能Scheme以URI的方式传入data
-            Uri uri = Uri.parse("androidamap://viewReGeo?sourceApplication=节点生活&keywords=" + addressStr + "&lat=" + latitude + "&lon=" + longitude + "&dev=" + dev + "&t=1&style=" + style);
+            Uri uri = Uri.parse("androidamap://viewReGeo?sourceApplication=节点生活&keywords=" + Uri.encode(addressStr) + "&lat=" + latitude + "&lon=" + longitude + "&dev=" + dev + "&t=1&style=" + style);
             intent.setData(uri);
             // 启动该页面即可
             intent.setPackage("com.autonavi.minimap");
@@ -839,9 +847,9 @@ public class WaybillDetailActivity extends BaseActivity {
 
 
         Intent intent = new Intent();
-        // The address goes into the URI as plain text, and the start point is the fixed text
+        // The address goes into the URI encoded, and the start point is the fixed text
         // "我的位置".
-        intent.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=" + s));
+        intent.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(s)));
         startActivity(intent);
 
     }
@@ -874,7 +882,7 @@ public class WaybillDetailActivity extends BaseActivity {
         uri.append("type=");
         uri.append("drive");
         uri.append("&to=");
-        uri.append(to);
+        uri.append(Uri.encode(to));
         uri.append("&tocoord=");
         uri.append(toCoord);
         uri.append("&referer=");

@@ -35,7 +35,8 @@ public class WaybillSettlementDetailActivity extends BaseActivity {
 
     private String settlement_id;
     /**
-     * Assigned only in onSuccess; the proof image click reads it.
+     * Assigned only in onSuccess; the proof image click reads it and does nothing while it is
+     * null.
      */
     private SettlementDetailEntity mOrderDetailEntity ;
 
@@ -66,6 +67,9 @@ public class WaybillSettlementDetailActivity extends BaseActivity {
         binding.ivProof.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mOrderDetailEntity == null) {
+                    return;
+                }
                 DialogUtil.createBigImgDialog(mContext,mOrderDetailEntity.voucher);
             }
         });
