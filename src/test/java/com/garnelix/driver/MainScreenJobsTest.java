@@ -1,5 +1,6 @@
 package com.garnelix.driver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.location.AMapLocation;
@@ -47,9 +49,12 @@ import com.garnelix.driver.activity.VehicleCertificationAddActivity;
 import com.garnelix.driver.activity.WaybillDetailActivity;
 import com.garnelix.driver.activity.WebViewActivity;
 import com.garnelix.driver.base.AppConstant;
+import com.garnelix.driver.fragment.HomeFragment;
 import com.garnelix.driver.fragment.MeFragment;
+import com.garnelix.driver.http.RetrofitUtils;
 import com.garnelix.driver.receiver.CYBReceiver;
 import com.garnelix.driver.service.DownloadService;
+import com.garnelix.driver.utils.SpUtil;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -75,6 +80,7 @@ import java.util.List;
 import java.util.Map;
 
 import cn.jpush.android.api.NotificationMessage;
+import okhttp3.ResponseBody;
 
 /**
  * The main screen's jobs: tabs, carrier mode, unread badges, help overlay, agreement, app update,
@@ -367,6 +373,50 @@ public class MainScreenJobsTest extends TestSupport {
         waitUntil("user info", () -> texts(meOfUnverified).contains("未认证"));
         click(meOfUnverified.findViewById(R.id.tv_authentication));
         assertEquals(StayAuthenticationActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pictureFetchedThroughTheAppsClientArrivesUnchanged() throws IOException {
+        byte[] picture = RetrofitUtils.getApiUrl().download(null, server.baseUrl() + "files/sample.png").map(ResponseBody::bytes).blockingFirst();
+        assertArrayEquals(server.uploads().get("sample.png"), picture);
+    }
+
+    @Test
+    public void updateDownloadReportsFailureWhenStorageCannotBeWritten() throws IOException {
+        server.publishVersion(2, "0");
+        // the device's storage is not usable: where its folder should be there is a file
+        File storage = Environment.getExternalStorageDirectory();
+        assertTrue(storage.delete() && storage.createNewFile());
+        Intent download = new Intent(app, DownloadService.class).putExtra("intent_download_apk_url", server.baseUrl() + "files/app-2.apk");
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        waitUntil("failure shown", () -> "下载失败. ".equals(lastToast()));
+    }
+
+    @Test
+    public void hintLeftOpenWhileAPushedScreenClosedItsOwnDialogDoesNotCrashOnConfirm() {
+        String rejected = "13800000004";
+        ActivityController<MainActivity> controller = mainScreen(rejected);
+        MainActivity main = controller.get();
+        shadowOf(app).grantPermissions(AppConstant.cameraPermissions);
+        RecyclerView list = fragment(main, HomeFragment.class).getView().findViewById(R.id.recycler);
+        await("driver info and offers", () -> rejected.equals(SpUtil.getUserInfo(app).mobilePhone) && list.getAdapter().getItemCount() > 0);
+        row(list, 0).findViewById(R.id.tv_scramble).performClick();
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(texts(hint.getWindow().getDecorView()).contains("您的认证信息被驳回\n是否前往重新认证？"));
+
+        // before answering, the driver opens the verification notification and there leaves the photo choice
+        controller.newIntent(tapNotification("3", "0"));
+        Activity choose = next(main);
+        choose.findViewById(R.id.ll_driverAuth).performClick();
+        Activity form = next(choose);
+        click(form, R.id.iv_real_zm);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+
+        // back on the main screen the hint is still open; its confirm must not crash the app
+        assertTrue(hint.isShowing());
+        hint.findViewById(R.id.confirmBtn).performClick();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // ---- helpers

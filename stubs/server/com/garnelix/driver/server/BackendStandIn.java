@@ -413,7 +413,7 @@ public class BackendStandIn {
 
     private JsonElement route(Req r) {
         // accounts and public pages: no token
-        if (r.is("GET", "auth/DriverToken/send-code/*") || r.is("GET", "auth/DriverToken/send-message/*/*")) return sendCode(r.arg(0));
+        if (r.is("GET", "auth/DriverToken/send-code/*") || r.is("POST", "auth/DriverToken/send-message/*")) return sendCode(r.arg(0));
         if (r.is("POST", "auth/DriverToken/pwd-login")) return pwdLogin(r);
         if (r.is("POST", "auth/DriverToken/code-login")) return codeLogin(r);
         if (r.is("POST", "auth/DriverToken/wx-login")) return wxLogin(r.b("code"));

@@ -128,9 +128,10 @@ public interface HttpApi {
     /**
      * 发送短信
      */
-    @GET("auth/DriverToken/send-message/{mobile}/{password}")
+    @FormUrlEncoded
+    @POST("auth/DriverToken/send-message/{mobile}")
     Observable<BaseResponse<Object>> sendMessage(@Path("mobile") String mobile,
-                                                 @Path("password") String password);
+                                                 @Field("password") String password);
 
     /**
      * 图片上传

@@ -13,7 +13,6 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 public class LogInterceptor implements Interceptor {
 
@@ -37,24 +36,22 @@ public class LogInterceptor implements Interceptor {
 
         double time = (t2 - t1) / 1e6d;
 
-        //response.body().string()之后，response中的流会被关闭，所以需要创建出一
-        //个新的response给应用层处理
+        //body不在这里读取，原样交给应用层处理（二进制内容和大文件都不受影响）
 
         Log.e(TAG, String.format(Locale.getDefault(),"Received response for %s in %.1fms%n%s",response.request().url(), time, response.headers()));
 
         MediaType mediaType = response.body().contentType();
 
-        String content = response.body().string();
+        long length = response.body().contentLength();
 
         Log.e(TAG, "请求参数:" + bodyToString(request.body()));
 
-        Log.e(TAG, "返回参数 body:" + mediaType + ", " + content.length() + " chars");
+        Log.e(TAG, "返回参数 body:" + mediaType + ", " + length + " bytes");
 
         LogToFile.i(request.method(),"\nURL："+response.request().url()+"\n参数："+ bodyToString(request.body())+"\n请求头："+response.headers()
-                +"\n耗时："+time+"\n响应body:"+mediaType + ", " + content.length() + " chars");
+                +"\n耗时："+time+"\n响应body:"+mediaType + ", " + length + " bytes");
 
-        //body已被读取，用读出的内容重新构建response
-        return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
+        return response;
     }
 
     private String bodyToString(final RequestBody request) {

@@ -42,6 +42,7 @@ public class DownloadService extends Service {
     }
 
     void downloadApk() {
+        download_precent = 0;
         TravelNotifyManager.newInstance(getApplicationContext()).initDownloadNotify(getApplicationContext());
 
         DownloadUtil.get().download(mDownloadUrl, "sj_download", new DownloadUtil.OnDownloadListener() {

@@ -99,13 +99,13 @@ public class DownloadUtil {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    String destFileDir = isExistDir(saveDir);
                     InputStream is = null;
                     byte[] buffer = new byte[2048];
                     int len;
                     FileOutputStream fos = null;
                     try {
                         is = response.body().byteStream();
+                        String destFileDir = isExistDir(saveDir);
                         long total = response.body().contentLength();
                         Logger.d("total=" + total);
 
@@ -150,6 +150,7 @@ public class DownloadUtil {
                 }
             });
         } catch (Exception e) {
+            handler.sendEmptyMessage(4);
         }
     }
 

@@ -88,18 +88,20 @@ public class CropImg {
      */
     public static boolean isImagesTrue(String PicUrl) throws IOException {
         // Makes a blocking network request, so Android forbids calling it on the main thread. It
-        // sends POST, not GET. Only status 200 returns true; any other status returns false, and
+        // sends GET. Only status 200 returns true; any other status returns false, and
         // connection failures throw IOException.
         URL url = new URL(PicUrl);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("POST");
+        connection.setRequestMethod("GET");
         connection.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
         int status = connection.getResponseCode();
         if (status == 200) {
             System.out.println("200" + PicUrl + ":" + "posted ok!");
+            connection.disconnect();
             return true;
         } else {
             System.out.println(connection.getResponseCode() + PicUrl + ":" + "Bad post...");
+            connection.disconnect();
             return false;
         }
     }

@@ -216,7 +216,9 @@ public class DialogUtil {
             public void onDebouncingClick(View v) {
                 // Confirm always reports type 0. The listener runs before cancelDialog, so a
                 // dialog or listener it sets up here is dismissed or cleared right after.
-                mDialogListener.onConfirm(0);
+                if (mDialogListener != null) {
+                    mDialogListener.onConfirm(0);
+                }
                 cancelDialog();
             }
         });

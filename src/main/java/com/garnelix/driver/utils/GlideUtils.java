@@ -59,7 +59,7 @@ public class GlideUtils {
      * The int comes first here and becomes the placeholder; corners stay unrounded.
      */
     public void loadImage(int defRes, ImageView view, String path) {
-        loadImage(view, path, 0, defRes);
+        loadImage(view, path, defRes, 0);
     }
 
 
