@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.garnelix.driver.bean.entity.OrderListEntity;
 import com.garnelix.driver.fragment.HomeFragment;
 import com.garnelix.driver.fragment.MeFragment;
 import com.garnelix.driver.fragment.OrderListFragment;
+import com.garnelix.driver.server.BackendStandIn;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -338,6 +340,24 @@ public class CargoJobsTest extends TestSupport {
         }
         await("back to the main screen", () -> second.isFinishing());
         assertEquals(3, next(second).getIntent().getIntExtra("main_index", 0));
+    }
+
+    @Test
+    public void failedLoadMoreOfOffersLoadsThatPageOnTheNextTry() {
+        View home = tab(mainAs(DR1), HomeFragment.class);
+        RecyclerView list = home.findViewById(R.id.recycler);
+        SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
+        await("first page", () -> list.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None);
+
+        // the backend is away for one load-more, then back on the same port
+        server.stop();
+        refresh.autoLoadMore();
+        await("failed load-more", () -> refresh.getState() == RefreshState.None && "网络连接失败，请稍后重试".equals(lastToast()));
+        assertEquals(20, list.getAdapter().getItemCount());
+        server = BackendStandIn.start(Uri.parse(server.baseUrl()).getPort());
+        loggedInAs(DR1);
+        refresh.autoLoadMore();
+        await("second page", () -> list.getAdapter().getItemCount() == 26 && refresh.getState() == RefreshState.None);
     }
 
     // ---- helpers

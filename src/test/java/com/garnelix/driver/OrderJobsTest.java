@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -36,6 +40,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -220,7 +225,40 @@ public class OrderJobsTest extends TestSupport {
                 && waybillCodes(waybills).containsAll(codes));
     }
 
+    @Test
+    public void longPressDeletesWithoutOpeningTheBookingAndTheLastDeletionEmptiesTheList() {
+        loggedInAs(DR6);
+        for (String id : Arrays.asList("B2020", "B2021")) {
+            assertEquals(200, RetrofitUtils.getApiUrl().cancelBook(id).blockingFirst().code);
+        }
+        MainActivity main = ordersTab(DR6);
+        View orders = tab(main, OrderListFragment.class);
+        RecyclerView list = orders.findViewById(R.id.recycler);
+        SmartRefreshLayout refresh = orders.findViewById(R.id.refreshLayout);
+        await("bookings", () -> list.getAdapter().getItemCount() == 2 && refresh.getState() == RefreshState.None);
+
+        for (String id : Arrays.asList("B2020", "B2021")) {
+            longPress(row(list, position(list, id)));
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(texts(ask.getWindow().getDecorView()).contains("确认删除该订单？"));
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+            ask.findViewById(R.id.confirmBtn).performClick();
+            await(id + " deleted", () -> booking(id) == null && !bookingIds(list).contains(id) && refresh.getState() == RefreshState.None);
+        }
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     // ---- helpers
+
+    /** Holds a finger on the view past the long-press time, then lifts it. */
+    private void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
 
     /** The main screen of the driver on the orders tab. */
     private MainActivity ordersTab(String phone) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.garnelix.driver.fragment.evaluate.MyIssueEvaluateFragment;
 import com.garnelix.driver.fragment.evaluate.MyReceivedEvaluateFragment;
 import com.garnelix.driver.fragment.settlement.SettlementFragment;
 import com.garnelix.driver.fragment.settlement.UnsettlementFragment;
+import com.garnelix.driver.server.BackendStandIn;
 import com.garnelix.driver.view.StarBar;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -37,6 +39,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -235,7 +238,59 @@ public class ReportJobsTest extends TestSupport {
         assertEquals(3550f, values(income).get(29), 0);
     }
 
+    @Test
+    public void failedLoadMoreOfEvaluationsLoadsThatPageOnTheNextTry() {
+        comments(21);
+        loggedInAs(DR1);
+        MyEvaluateListActivity evaluations = launch(MyEvaluateListActivity.class);
+        View issuedTab = fragment(evaluations, MyIssueEvaluateFragment.class).getView();
+        RecyclerView issued = issuedTab.findViewById(R.id.recycler);
+        awaitList(issuedTab, "issued, first page", () -> issued.getAdapter().getItemCount() == 20);
+        clickText(evaluations.findViewById(R.id.tab_comment), "我收到的评价");
+        View receivedTab = fragment(evaluations, MyReceivedEvaluateFragment.class).getView();
+        RecyclerView received = receivedTab.findViewById(R.id.recycler);
+        awaitList(receivedTab, "received, first page", () -> received.getAdapter().getItemCount() == 20);
+
+        // the backend is away for one load-more on each tab, then back on the same port
+        server.stop();
+        ((SmartRefreshLayout) receivedTab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        awaitList(receivedTab, "received, failed load-more", () -> "网络连接失败，请稍后重试".equals(lastToast()));
+        ShadowToast.reset();
+        clickText(evaluations.findViewById(R.id.tab_comment), "我发布的评价");
+        ((SmartRefreshLayout) issuedTab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        awaitList(issuedTab, "issued, failed load-more", () -> "网络连接失败，请稍后重试".equals(lastToast()));
+        assertEquals(List.of(20, 20), List.of(issued.getAdapter().getItemCount(), received.getAdapter().getItemCount()));
+        server = BackendStandIn.start(Uri.parse(server.baseUrl()).getPort());
+        comments(21);
+        loggedInAs(DR1);
+
+        ((SmartRefreshLayout) issuedTab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        awaitList(issuedTab, "issued, second page", () -> issued.getAdapter().getItemCount() == 22);
+        clickText(evaluations.findViewById(R.id.tab_comment), "我收到的评价");
+        ((SmartRefreshLayout) receivedTab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        awaitList(receivedTab, "received, second page", () -> received.getAdapter().getItemCount() == 23);
+    }
+
     // ---- helpers
+
+    /** Adds this many issued and as many received comments of DR1, as the platform would. */
+    private void comments(int count) {
+        for (int i = 1; i <= count; i++) {
+            for (String direction : List.of("send", "receive")) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", "C" + direction + i);
+                c.addProperty("driverId", "DR1");
+                c.addProperty("direction", direction);
+                c.addProperty("waybillId", "W3004");
+                c.addProperty("shipperId", "S1");
+                c.addProperty("score", 3);
+                c.addProperty("label", "准时到达");
+                c.addProperty("content", "评价" + i);
+                c.addProperty("createTime", String.format("2020-01-%02d 09:00:00", i));
+                server.insert("comments", c);
+            }
+        }
+    }
 
     /** Waits until the list's pull to refresh is at rest again and the condition holds. */
     private void awaitList(View tab, String what, BooleanSupplier condition) {

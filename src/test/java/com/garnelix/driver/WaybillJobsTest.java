@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -414,7 +415,37 @@ public class WaybillJobsTest extends TestSupport {
         assertEquals("货主没有发布装货流程哦~", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void evaluationLabelsShowTheChosenOnesAfterStarChanges() {
+        WaybillDetailActivity detail = detail("W3003").get();
+        touch(detail.findViewById(R.id.starBar), 5);
+        View dialog = dialogView();
+        clickText(dialog, "态度好");
+        assertEquals(List.of("态度好"), checked(dialog));
+
+        touch(dialog.findViewById(R.id.starBar), 1);
+        assertEquals(List.of(), checked(dialog));
+        touch(dialog.findViewById(R.id.starBar), 5);
+        assertEquals(List.of("态度好"), checked(dialog));
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        settle();
+        assertEquals("态度好", server.comments().get(server.comments().size() - 1).get("label").getAsString());
+    }
+
     // ---- helpers
+
+    /** The labels shown checked in the evaluation dialog. */
+    private static List<String> checked(View dialog) {
+        RecyclerView labels = dialog.findViewById(R.id.rl_label);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            CheckBox box = labels.getChildAt(i).findViewById(R.id.cb_label);
+            if (box.getVisibility() == View.VISIBLE && box.isChecked()) {
+                out.add(box.getText().toString());
+            }
+        }
+        return out;
+    }
 
     /** Opens the waybill's detail screen and waits for its requests. */
     private ActivityController<WaybillDetailActivity> detail(String id) {

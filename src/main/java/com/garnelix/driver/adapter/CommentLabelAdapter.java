@@ -54,12 +54,13 @@ public class CommentLabelAdapter extends BaseQuickAdapter<WaybillInfoEntity.Wayb
 
 
         // The check state is written back into the entity, so is_select on the list items holds
-        // the selection.
+        // the selection, and a reused row shows this entry's stored state.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 bean.is_select = isChecked;
             }
         });
+        checkBox.setChecked(bean.is_select);
     }
 }

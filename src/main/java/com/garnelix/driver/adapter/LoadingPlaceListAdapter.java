@@ -41,6 +41,8 @@ public class LoadingPlaceListAdapter extends BaseQuickAdapter<LoadingPlaceBean, 
         if (!TextUtils.isEmpty(bean.address)) {
             // inputAddress is appended only when address is non-empty.
             tvAddress.setText(bean.address + bean.inputAddress);
+        } else {
+            tvAddress.setText("");
         }
         // The contacts line shows only when both name and phone are present, separated by five
         // spaces.

@@ -50,6 +50,8 @@ public class UnLoadingPlaceListAdapter extends BaseQuickAdapter<LoadingPlaceBean
         TextView tv_contacts_info = helper.getView(R.id.tv_contacts_info);
         if (!TextUtils.isEmpty(item.address)) {
             tv_address.setText(item.address+item.inputAddress);
+        }else {
+            tv_address.setText("");
         }
         // The contact line shows only when both name and phone are non-empty. Otherwise the whole
         // line is hidden.

@@ -34,8 +34,9 @@ public class WaybillListAdapter extends BaseQuickAdapter<WaybillListEntity, Base
         TextView tv_waybill_state = bind.tvWaybillState;
         TextView tv_waybill_state_detail = bind.tvWaybillStateDetail;
 
-        // Maps driverStatus codes "0" to "6" to their labels. An empty value skips the label
-        // update.
+        // Maps driverStatus codes "0" to "6" to their labels. An empty or unknown value leaves the
+        // label empty.
+        tv_waybill_state.setText("");
         if (!TextUtils.isEmpty(item.driverStatus)) {
             switch (item.driverStatus) {
                 case "0":

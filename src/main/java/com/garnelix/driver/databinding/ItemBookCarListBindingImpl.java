@@ -188,7 +188,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
                 // The load address comes from the first delivery address.
                 if (deliveryAddressList != null) {
                     // read orderListEntity.deliveryAddressList.get(0)
-                    address1Entity = deliveryAddressList.get(0);
+                    address1Entity = getFromList(deliveryAddressList, 0);
                 }
             // read orderListEntity.bookingCount + "辆"
             bookingCount = bookingCount + "辆";
@@ -232,7 +232,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
 
                 if (receivingAddressList != null) {
                     // read the last receiving address
-                    lastReceivingEntity = receivingAddressList.get(lastReceivingIndex);
+                    lastReceivingEntity = getFromList(receivingAddressList, lastReceivingIndex);
                 }
                 // A null last entry leaves unloadAddress null.
                 if (lastReceivingEntity != null) {

@@ -220,11 +220,10 @@ public class ItemDeliveryListBindingImpl extends ItemDeliveryListBinding  {
                 // read orderListEntity.receivingAddressList.size()
                 orderListEntityReceivingAddressListSize = orderListEntityReceivingAddressList.size();
             }
-            // A non-null deliveryAddressList must hold at least one entry; get(0) on an empty list
-            // throws IndexOutOfBoundsException.
+            // An empty deliveryAddressList reads as a null first entry.
             if(orderListEntityDeliveryAddressList != null) {
                 // read orderListEntity.deliveryAddressList.get(0)
-                orderListEntityDeliveryAddressListGet0 = orderListEntityDeliveryAddressList.get(0);
+                orderListEntityDeliveryAddressListGet0 = getFromList(orderListEntityDeliveryAddressList, 0);
             }
             if (orderListEntityFeeType != null) {
                 // read orderListEntity.feeType.equals("1")
@@ -256,10 +255,10 @@ public class ItemDeliveryListBindingImpl extends ItemDeliveryListBinding  {
                 orderListEntityDeliveryAddressListGet0Address = orderListEntityDeliveryAddressListGet0.address;
             }
                 // The last receiving address is the end location; a size of 3 reads index 2. An
-                // empty list gives get(-1), which throws.
+                // empty list gives index -1, which reads as null.
                 if (orderListEntityReceivingAddressList != null) {
                     // read orderListEntity.receivingAddressList.get(size - 1)
-                    orderListEntityReceivingAddressListLast = orderListEntityReceivingAddressList.get(orderListEntityReceivingAddressListSize - 0x1);
+                    orderListEntityReceivingAddressListLast = getFromList(orderListEntityReceivingAddressList, orderListEntityReceivingAddressListSize - 0x1);
                 }
                 if (orderListEntityReceivingAddressListLast != null) {
                     // read orderListEntity.receivingAddressList.get(size - 1).address

@@ -180,11 +180,10 @@ public class ItemWayBillListBindingImpl extends ItemWayBillListBinding {
                     wayBillListReceivingAddressList = wayBillList.receivingAddressList;
                 }
 
-                // A non-null delivery list must hold at least one entry, because get(0) throws on
-                // an empty list. A null list or a null first entry leaves the start location null.
+                // A null or empty list or a null first entry leaves the start location null.
                 if (wayBillListDeliveryAddressList != null) {
                     // read wayBillList.deliveryAddressList.get(0)
-                    wayBillListDeliveryAddressListGet = wayBillListDeliveryAddressList.get(0);
+                    wayBillListDeliveryAddressListGet = getFromList(wayBillListDeliveryAddressList, 0);
                 }
                 // read "运费:"+wayBillList.price
                 wayBillListPriceR = ("运费:") + (wayBillListPrice);
@@ -218,10 +217,10 @@ public class ItemWayBillListBindingImpl extends ItemWayBillListBinding {
                 wayBillListReceivingAddressListSize1 = (wayBillListReceivingAddressListSize) - (1);
 
                 // The end location comes from the last entry: for size 3 that is index 2. An empty
-                // non-null list gives index -1, and get throws.
+                // list gives index -1, which reads as null.
                 if (wayBillListReceivingAddressList != null) {
                     // read wayBillList.receivingAddressList.get(wayBillList.receivingAddressList.size()-1)
-                    wayBillListReceivingAddressListGet = wayBillListReceivingAddressList.get(wayBillListReceivingAddressListSize1);
+                    wayBillListReceivingAddressListGet = getFromList(wayBillListReceivingAddressList, wayBillListReceivingAddressListSize1);
                 }
 
                 if (wayBillListReceivingAddressListGet != null) {

@@ -265,6 +265,10 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         finishRefresh();
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }

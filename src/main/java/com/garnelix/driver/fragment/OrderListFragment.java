@@ -136,10 +136,12 @@ public class OrderListFragment extends BaseFragment {
 
                             }
                         });
+                        // The long press that offers deletion is consumed, so no item click follows.
+                        return true;
                     }
                 }
 
-                // Returning false reports the long press as not consumed.
+                // Returning false reports any other long press as not consumed.
                 return false;
             }
         });
@@ -202,9 +204,10 @@ public class OrderListFragment extends BaseFragment {
                     mOrderList.addAll(result);
                 }else {
 
-                    // The empty text appears only for page 1. An empty later page keeps the rows
-                    // already shown.
+                    // An empty page 1 clears the rows and shows the empty text. An empty later page
+                    // keeps the rows already shown.
                     if (pageNum == 1){
+                        mOrderList.clear();
                         tvEmpty.setVisibility(View.VISIBLE);
                     }
                 }
@@ -214,6 +217,10 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 finishRefresh();
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }

@@ -110,8 +110,8 @@ public class WaybillListFragment extends BaseFragment {
             @Override
             public void onSuccess(List<WaybillListEntity> result) {
                 finishRefresh();
-                // Page 1 with rows replaces the list and later pages append. An empty page 1 shows
-                // the empty text but keeps the old rows.
+                // Page 1 with rows replaces the list and later pages append. An empty page 1 clears
+                // the rows and shows the empty text.
                 if (result != null && result.size() > 0){
                     tvEmpty.setVisibility(View.GONE);
                     if (pageNum ==1){
@@ -121,6 +121,7 @@ public class WaybillListFragment extends BaseFragment {
 
                 }else {
                     if (pageNum == 1) {
+                        mWaybillList.clear();
                         tvEmpty.setVisibility(View.VISIBLE);
                     }
                 }
@@ -130,6 +131,10 @@ public class WaybillListFragment extends BaseFragment {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 finishRefresh();
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }

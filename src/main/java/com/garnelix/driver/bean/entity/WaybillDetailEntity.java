@@ -111,7 +111,7 @@ public class WaybillDetailEntity implements Serializable {
     /**
      * Static nested class. OrderDetailEntity reuses it too.
      */
-    public static class WaybillJournalsBean {
+    public static class WaybillJournalsBean implements Serializable {
         /**
          * transportStatus : 1
          * describes : 接单成功:货主已接收司机配送，等待装货
