@@ -56,19 +56,7 @@ public class ReportJobsTest extends TestSupport {
 
     @Test
     public void evaluationTabsListIssuedAndReceivedCommentsWithStarsLabelsAndPaging() {
-        for (int i = 1; i <= 21; i++) {
-            JsonObject c = new JsonObject();
-            c.addProperty("id", "CX" + i);
-            c.addProperty("driverId", "DR1");
-            c.addProperty("direction", "receive");
-            c.addProperty("waybillId", "W3004");
-            c.addProperty("shipperId", "S1");
-            c.addProperty("score", 3);
-            c.addProperty("label", "准时到达,服务好,装卸快");
-            c.addProperty("content", "评价" + i);
-            c.addProperty("createTime", String.format("2020-01-%02d 09:00:00", i));
-            server.insert("comments", c);
-        }
+        comments("receive", "准时到达,服务好,装卸快");
         loggedInAs(DR1);
         MyEvaluateListActivity evaluations = launch(MyEvaluateListActivity.class);
         RecyclerView issued = fragment(evaluations, MyIssueEvaluateFragment.class).getView().findViewById(R.id.recycler);
@@ -259,7 +247,8 @@ public class ReportJobsTest extends TestSupport {
 
     @Test
     public void failedLoadMoreOfEvaluationsLoadsThatPageOnTheNextTry() {
-        comments(21);
+        comments("send", "准时到达");
+        comments("receive", "准时到达");
         loggedInAs(DR1);
         MyEvaluateListActivity evaluations = launch(MyEvaluateListActivity.class);
         View issuedTab = fragment(evaluations, MyIssueEvaluateFragment.class).getView();
@@ -280,7 +269,8 @@ public class ReportJobsTest extends TestSupport {
         awaitList(issuedTab, "issued, failed load-more", () -> "网络连接失败，请稍后重试".equals(lastToast()));
         assertEquals(List.of(20, 20), List.of(issued.getAdapter().getItemCount(), received.getAdapter().getItemCount()));
         server = BackendStandIn.start(Uri.parse(server.baseUrl()).getPort());
-        comments(21);
+        comments("send", "准时到达");
+        comments("receive", "准时到达");
         loggedInAs(DR1);
 
         ((SmartRefreshLayout) issuedTab.findViewById(R.id.refreshLayout)).autoLoadMore();
@@ -292,22 +282,20 @@ public class ReportJobsTest extends TestSupport {
 
     // ---- helpers
 
-    /** Adds this many issued and as many received comments of DR1, as the platform would. */
-    private void comments(int count) {
-        for (int i = 1; i <= count; i++) {
-            for (String direction : List.of("send", "receive")) {
-                JsonObject c = new JsonObject();
-                c.addProperty("id", "C" + direction + i);
-                c.addProperty("driverId", "DR1");
-                c.addProperty("direction", direction);
-                c.addProperty("waybillId", "W3004");
-                c.addProperty("shipperId", "S1");
-                c.addProperty("score", 3);
-                c.addProperty("label", "准时到达");
-                c.addProperty("content", "评价" + i);
-                c.addProperty("createTime", String.format("2020-01-%02d 09:00:00", i));
-                server.insert("comments", c);
-            }
+    /** Adds 21 comments of DR1 in this direction ("send" or "receive"), as the platform would. */
+    private void comments(String direction, String label) {
+        for (int i = 1; i <= 21; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", "C" + direction + i);
+            c.addProperty("driverId", "DR1");
+            c.addProperty("direction", direction);
+            c.addProperty("waybillId", "W3004");
+            c.addProperty("shipperId", "S1");
+            c.addProperty("score", 3);
+            c.addProperty("label", label);
+            c.addProperty("content", "评价" + i);
+            c.addProperty("createTime", String.format("2020-01-%02d 09:00:00", i));
+            server.insert("comments", c);
         }
     }
 

@@ -287,6 +287,10 @@ public class SettlementFragment extends BaseFragment {
                     public void onFailure(Throwable e, String errorMsg) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
 
