@@ -275,7 +275,10 @@ public class MeJobsTest extends TestSupport {
         row(list, 0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
         await("refused", () -> "车辆闽D12345有未完成的运单，不能删除".equals(lastToast()));
-        row(list, 2).performLongClick();
+        // a held finger offers deletion only, without opening the vehicle
+        longPress(row(list, 2));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定删除车辆信息？"));
+        assertNull("vehicle screen opened", shadowOf(cars).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
         await("deleted by long press", () -> list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("V1", "V2"), vehicleIds());
@@ -403,18 +406,6 @@ public class MeJobsTest extends TestSupport {
         await("first page again", () -> list.getAdapter().getItemCount() == 20);
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.iv_readFlag).getVisibility());
         assertEquals(19, unreadDots(list));
-    }
-
-    @Test
-    public void longPressOnAVehicleOnlyOffersDeletion() {
-        loggedInAs(DR1);
-        MyCarInfoListActivity cars = launch(MyCarInfoListActivity.class);
-        RecyclerView list = cars.findViewById(R.id.rv_my_car_list);
-        await("vehicles", () -> list.getAdapter().getItemCount() == 4);
-        View row = row(list, 2);
-        longPress(row);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定删除车辆信息？"));
-        assertNull("vehicle screen opened", shadowOf(cars).getNextStartedActivity());
     }
 
     @Test
