@@ -47,23 +47,23 @@ public class RequestUtils {
     /**
      * 常见问题
      *
-     * @param id
+     * @param type
      */
-    public static void getArticle(Context mContext, String id, MyObserver<String> observer) {
+    public static void getArticle(Context mContext, String type, MyObserver<String> observer) {
         // Every method in this class follows one pattern: build the call, apply
         // RxHelper.observableIO2Main(mContext), then subscribe. Subscribing is what starts the
         // request, so the transformer has to be composed before it. Nothing is returned, and
         // results and errors reach the caller only through observer.
-        RetrofitUtils.getApiUrl().getArticle(id).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
+        RetrofitUtils.getApiUrl().getArticle(type).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
     /**
      * 更新APP
      */
-    public static void getVersionInfo(Context mContext, int type, MyObserver<VersionEntity> observer) {
+    public static void getVersionInfo(Context mContext, int versionCode, MyObserver<VersionEntity> observer) {
         // The Retrofit RxJava observable is cold, so each call of any method here sends a new
         // request. Calling twice sends two, and nothing here merges or deduplicates them.
-        RetrofitUtils.getApiUrl().getVersionInfo(type).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
+        RetrofitUtils.getApiUrl().getVersionInfo(versionCode).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
     /**
@@ -339,17 +339,17 @@ public class RequestUtils {
      *
      * @param page
      * @param pageSize
-     * @param userRemark
-     * @param transitStatus
-     * @param driverStatus
-     * @param financialStatus
+     * @param areaId
      * @param startTime
      * @param endTime
+     * @param feeType
+     * @param goodsTypeId
+     * @param vehicleTypeId
      */
-    public static void getDeliveryList(Context mContext, int page, int pageSize, String userRemark, String transitStatus, String driverStatus, String financialStatus, String startTime, String endTime, MyObserver<List<DeliveryListEntity>> observer) {
+    public static void getDeliveryList(Context mContext, int page, int pageSize, String areaId, String startTime, String endTime, String feeType, String goodsTypeId, String vehicleTypeId, MyObserver<List<DeliveryListEntity>> observer) {
         // The same positional rule applies here. Six String filters follow each other, and a
         // swapped pair compiles without complaint.
-        RetrofitUtils.getApiUrl().getDeliveryList(page, pageSize, userRemark, transitStatus, driverStatus, financialStatus, startTime, endTime).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
+        RetrofitUtils.getApiUrl().getDeliveryList(page, pageSize, areaId, startTime, endTime, feeType, goodsTypeId, vehicleTypeId).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
 
@@ -448,8 +448,8 @@ public class RequestUtils {
     /**
      * 运单列表
      */
-    public static void getWaybillList(Context mContext, int page, int pageSize, MyObserver<List<WaybillListEntity>> observer) {
-        RetrofitUtils.getApiUrl().getWaybillList(page, pageSize).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
+    public static void getWaybillList(Context mContext, int pageSize, int pageNum, MyObserver<List<WaybillListEntity>> observer) {
+        RetrofitUtils.getApiUrl().getWaybillList(pageSize, pageNum).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
     /**
@@ -573,20 +573,20 @@ public class RequestUtils {
     /**
      * 结算单列表
      */
-    public static void getSettlementList(Context mContext, int page, int pageSize, String delivery_no, String driver_id, String start_time, String end_time, String financial_status2, String abnormal_deduction_confirmation_status, String pick_up_start_time, String pick_up_end_time, String exception_status, MyObserver<List<SettlementListEntity>> observer) {
+    public static void getSettlementList(Context mContext, int page, int pageSize, String code, String sendName, String payStartTime, String payEndTime, String shipperName, String signEndTime, String signStartTime, String status, String type, MyObserver<List<SettlementListEntity>> observer) {
         // All filters after page and pageSize are Strings passed by position, so swapping two of
         // them still compiles and sends the wrong query. Keep this order in step with the
         // parameter order of the API method.
-        RetrofitUtils.getApiUrl().getSettlementList(page, pageSize, delivery_no, driver_id, start_time, end_time, financial_status2, abnormal_deduction_confirmation_status, pick_up_start_time, pick_up_end_time, exception_status).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
+        RetrofitUtils.getApiUrl().getSettlementList(page, pageSize, code, sendName, payStartTime, payEndTime, shipperName, signEndTime, signStartTime, status, type).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
     /**
      * 结算单详情
      */
-    public static void getSettlementDetail(Context mContext, String transport_no, String driver_id, MyObserver<SettlementDetailEntity> observer) {
-        // transport_no comes before driver_id. Both are Strings, so keep the order matched to the
+    public static void getSettlementDetail(Context mContext, String type, String id, MyObserver<SettlementDetailEntity> observer) {
+        // type comes before id. Both are Strings, so keep the order matched to the
         // API method.
-        RetrofitUtils.getApiUrl().getSettlementDetail(transport_no, driver_id).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
+        RetrofitUtils.getApiUrl().getSettlementDetail(type, id).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
 
