@@ -527,7 +527,7 @@ public interface HttpApi {
     @Multipart
     @POST("register")
     Observable<ResponseBody> upload(@PartMap Map<String, RequestBody> args,
-                                    @Part("description") RequestBody file);
+                                    @Part("description") RequestBody description);
 
 
 
@@ -543,7 +543,7 @@ public interface HttpApi {
     Observable<Demo> uploadImage1(@HeaderMap Map<String, String> options, @Part List<MultipartBody.Part> image);
 
     @DELETE("member_follow_member/{id}")
-    Observable<Demo> delete(@Header("Authorization") String options, @Path("id") int id);
+    Observable<Demo> delete(@Header("Authorization") String authorization, @Path("id") int id);
 
     @GET("values/5")
     Call<Bean> getRetrofit();

@@ -620,27 +620,27 @@ public class RequestUtils {
         RetrofitUtils.getApiUrl().put(mapData, "\u53a6\u95e8").compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
-    public static void deleteDemo(Context mContext, String name, Observer<Demo> observer) {
-        // The second argument is always the constant 1, so only name changes between calls.
-        RetrofitUtils.getApiUrl().delete(name, 1).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
+    public static void deleteDemo(Context mContext, String token, Observer<Demo> observer) {
+        // The second argument is always the constant 1, so only token changes between calls.
+        RetrofitUtils.getApiUrl().delete(token, 1).compose(RxHelper.observableIO2Main(mContext)).subscribe(observer);
     }
 
     /**
      * 上传单个文件
      *
-     * @param type
+     * @param token
      * @param path
      * @param observer
      */
-    public static void upImagView(Context mContext, String type, String path, Observer<Demo> observer) {
+    public static void upImagView(Context mContext, String token, String path, Observer<Demo> observer) {
         // Creating a File does not touch the file system, and nothing here checks that the path
         // exists.
         File file = new File(path);
         Map<String, String> mapData = new HashMap<>();
         // This builds the same two-entry header map as putDemo, but the Authorization value is
-        // taken from type.
+        // taken from token.
         mapData.put("Accept", "application/json");
-        mapData.put("Authorization", type);
+        mapData.put("Authorization", token);
         // OkHttp reads the file only when the body is written. A missing or unreadable path is not
         // caught here and shows up later as a failed request.
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
@@ -653,17 +653,17 @@ public class RequestUtils {
     /**
      * 上传多个文件
      *
-     * @param type
+     * @param token
      * @param files
      * @param observer
      */
-    public static void upLoadImg(Context mContext, String type, List<File> files, Observer<Demo> observer) {
+    public static void upLoadImg(Context mContext, String token, List<File> files, Observer<Demo> observer) {
 
-        // The header map is rebuilt on each call with the Authorization value taken from type,
+        // The header map is rebuilt on each call with the Authorization value taken from token,
         // just as in upImagView.
         Map<String, String> mapData = new HashMap<>();
         mapData.put("Accept", "application/json");
-        mapData.put("Authorization", type);
+        mapData.put("Authorization", token);
         // Parts are built through a throwaway MultipartBody only to collect them. OkHttp's build()
         // throws IllegalStateException when no part was added, so an empty files list fails here
         // on the calling thread before any request is made, and the observer is never called.
