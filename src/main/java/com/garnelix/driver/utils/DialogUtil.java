@@ -82,7 +82,7 @@ public class DialogUtil {
     /**
      * 评价订单弹框
      */
-    public static void evaluateDialog(Context context, float starMarkList, List<WaybillInfoEntity.WaybillCancelDicEntity> waybillCancelDicList) {
+    public static void evaluateDialog(Context context, float starMark, List<WaybillInfoEntity.WaybillCancelDicEntity> waybillCancelDicList) {
 
         dialog = new Dialog(context, R.style.BottomDialog2);
         View linearLayout = LinearLayout.inflate(context, R.layout.view_evaluate_dialog, null);
@@ -107,10 +107,10 @@ public class DialogUtil {
         rl_label.setAdapter(commentLabelAdapter);
 
         StarBar starBar = linearLayout.findViewById(R.id.starBar);
-        starBar.setStarMark(starMarkList);
+        starBar.setStarMark(starMark);
         // The adapter gets the mark here and again on every change, which keeps it in step with
         // the star bar.
-        commentLabelAdapter.setStarBar(starMarkList);
+        commentLabelAdapter.setStarBar(starMark);
         starBar.setIsOperability(true);
         // The initial text puts the score in front, e.g. a mark of 4.0 shows "4.0分    " followed
         // by starNsg(4.0). Later changes show only the starNsg text.
