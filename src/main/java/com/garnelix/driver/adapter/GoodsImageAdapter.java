@@ -2,7 +2,6 @@ package com.garnelix.driver.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +20,7 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, final String imageUrl) {
-        GlideUtils.getInstance().loadImage(((ImageView) helper.getView(R.id.iv_goods_image)), imageUrl);
+        GlideUtils.getInstance().loadImage(helper.getView(R.id.iv_goods_image), imageUrl);
         helper.getView(R.id.iv_goods_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
