@@ -47,8 +47,7 @@ public class MyIssueEvaluateFragment extends BaseFragment {
 
 
     public static MyIssueEvaluateFragment getInstance() {
-        MyIssueEvaluateFragment myEvaluateFragment = new MyIssueEvaluateFragment();
-        return myEvaluateFragment;
+        return new MyIssueEvaluateFragment();
     }
 
     @Override

@@ -47,8 +47,7 @@ public class MyReceivedEvaluateFragment extends BaseFragment {
 
 
     public static MyReceivedEvaluateFragment getInstance() {
-        MyReceivedEvaluateFragment myEvaluateFragment = new MyReceivedEvaluateFragment();
-        return myEvaluateFragment;
+        return new MyReceivedEvaluateFragment();
     }
 
     @Override
