@@ -119,7 +119,7 @@ public class SettlementFragment extends BaseFragment {
             mSettlementList.clear();
             mSettlementListAdapter.setType(type);
             mSettlementListAdapter.notifyDataSetChanged();
-            getSendList();
+            getSettlementList();
         }
     }
 
@@ -182,7 +182,7 @@ public class SettlementFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
-                getSendList();
+                getSettlementList();
             }
 
             @Override
@@ -192,7 +192,7 @@ public class SettlementFragment extends BaseFragment {
                 // The dates come only from the picker.
                 code = etCode.getText().toString().trim();
                 driverName = etName.getText().toString().trim();
-                getSendList();
+                getSettlementList();
             }
         });
         //编辑框回车键事件监听
@@ -247,7 +247,7 @@ public class SettlementFragment extends BaseFragment {
     /**
      * 结算信息列表
      */
-    private void getSendList() {
+    private void getSettlementList() {
         // The arguments are positional, so their order must match RequestUtils.getSettlementList
         // exactly.
         RequestUtils.getSettlementList(mContext,

@@ -69,7 +69,7 @@ public class UnsettlementFragment extends BaseFragment {
             mSettlementList.clear();
             mUnsettlementListAdapter.setType(type);
             mUnsettlementListAdapter.notifyDataSetChanged();
-            getSendList();
+            getSettlementList();
         }
     }
 
@@ -117,18 +117,18 @@ public class UnsettlementFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
-                getSendList();
+                getSettlementList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
-                getSendList();
+                getSettlementList();
             }
         });
     }
 
-    private void getSendList() {
+    private void getSettlementList() {
         RequestUtils.getSettlementList(mContext, pageNum, pageSize, "", "", "", "", "", "", "", status, "" + type,
                 new MyObserver<List<SettlementListEntity>>(mContext, false) {
                     @Override
