@@ -135,8 +135,8 @@ public class RetrofitActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(Throwable e, String d) {
-                tv_retrofit.setText(d);
+            public void onFailure(Throwable e, String errorMsg) {
+                tv_retrofit.setText(errorMsg);
             }
         });
     }
@@ -151,8 +151,8 @@ public class RetrofitActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(Throwable e, String d) {
-                tv_retrofit.setText(d);
+            public void onFailure(Throwable e, String errorMsg) {
+                tv_retrofit.setText(errorMsg);
             }
         };
         RequestUtils.getDemo(this,myObserver);

@@ -176,7 +176,7 @@ public class SettingsActivity extends BaseActivity {
 
             // Failures show nothing on this screen.
             @Override
-            public void onFailure(Throwable e, String d) {
+            public void onFailure(Throwable e, String errorMsg) {
 
             }
         });
