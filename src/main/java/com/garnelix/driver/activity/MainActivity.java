@@ -427,7 +427,7 @@ public class MainActivity extends BaseActivity {
             DialogUtil.createAgreementDialog(MainActivity.this);
             DialogUtil.setDialogListener(new DialogUtil.DialogListener() {
                 @Override
-                public void onConfirm(int age) {
+                public void onConfirm(int type) {
 
                     SPUtils.getInstance().put("is_Agreement", true);
                     DialogUtil.cancelDialog();
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity {
                             DialogUtil.createVersionUpdateDialog(MainActivity.this, result.versionDescription, "0".equals(result.updateType));
                             DialogUtil.setDialogListener(new DialogUtil.DialogListener() {
                                 @Override
-                                public void onConfirm(int requestCode) {
+                                public void onConfirm(int type) {
                                     Intent mIntent = new Intent(mContext, DownloadService.class);
                                     mIntent.putExtra("intent_download_apk_url", apkUrl);
                                     startService(mIntent);
