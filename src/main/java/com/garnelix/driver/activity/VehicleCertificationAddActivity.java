@@ -414,15 +414,15 @@ public class VehicleCertificationAddActivity extends BaseActivity {
     }
 
     /**
-     * i picks the field the chosen date is written to: 1 for 商业险, otherwise 交强险.
+     * type picks the field the chosen date is written to: 1 for 商业险, otherwise 交强险.
      */
-    private void showTimePopu(int i) {
+    private void showTimePopu(int type) {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                if (i == 1) {
+                if (type == 1) {
                     tvBusinessTime.setText(getTime(date));
                 } else {
                     tvInsuranceTime.setText(getTime(date));
