@@ -584,7 +584,7 @@ public class SubmitAuthenticationTwoActivity extends BaseActivity {
                 .setTitleText("日期")
                 .setOutSideCancelable(false)
                 .isCyclic(false)
-                .setSubmitColor(0xff000000)
+                .setSubmitColor(Color.BLACK)
                 .setCancelColor(Color.GRAY)
                 .setRangDate(startDate, null)
                 .isCenterLabel(false)

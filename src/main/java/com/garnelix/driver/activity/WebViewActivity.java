@@ -81,9 +81,8 @@ public class WebViewActivity extends BaseActivity {
         //设置webview布局解析排版
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         //5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认不允许)
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-            settings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //字体缩放固定为100%
         webView.getSettings().setTextZoom(100);
