@@ -440,12 +440,10 @@ public class SubmitAuthenticationActivity extends BaseActivity {
      * null when the file cannot be decoded.
      */
     public static String getImgMimeType(File imgFile) {
-        String mimeType;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imgFile.getPath(), opts);
-        mimeType = opts.outMimeType;
-        return mimeType;
+        return opts.outMimeType;
     }
 
     /**
