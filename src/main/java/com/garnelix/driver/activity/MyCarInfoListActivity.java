@@ -67,7 +67,7 @@ public class MyCarInfoListActivity extends BaseActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 Intent intent = new Intent(MyCarInfoListActivity.this, VehicleCertificationAddActivity.class);
-                // Same screen as the add button at 56; only the "VehicleId" extra tells the two
+                // Same screen as the add button above; only the "VehicleId" extra tells the two
                 // apart.
                 intent.putExtra("VehicleId", mDriverVehicleList.get(position).id);
                 startActivity(intent);
