@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 
 /**
@@ -188,16 +189,16 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.carrier == variableId) {
             setCarrier((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.orderDetails == variableId) {
             setOrderDetails((com.garnelix.driver.activity.BookDetailsActivity) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.orderDetailsEntity == variableId) {
             setOrderDetailsEntity((com.garnelix.driver.bean.entity.BookDetailEntity) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.goodsInfo == variableId) {
             setGoodsInfo((String) variable);
         }
         else {
@@ -216,7 +217,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.carrier);
         super.requestRebind();
     }
     /**
@@ -228,7 +229,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.orderDetails);
         super.requestRebind();
     }
     public void setOrderDetailsEntity(@Nullable com.garnelix.driver.bean.entity.BookDetailEntity OrderDetailsEntity) {
@@ -236,7 +237,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.orderDetailsEntity);
         super.requestRebind();
     }
     public void setGoodsInfo(@Nullable String GoodsInfo) {
@@ -244,7 +245,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.goodsInfo);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.generated.callback.OnClickListener;
 
@@ -128,7 +129,7 @@ public class ActivityNewsListBindingImpl extends ActivityNewsListBinding impleme
         boolean variableSet = true;
         // 6 must match the id passed to notifyPropertyChanged in setNewsListActivity; any other id
         // returns false and is ignored.
-        if (6 == variableId) {
+        if (BR.newsListActivity == variableId) {
             setNewsListActivity((com.garnelix.driver.activity.NewsListActivity) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityNewsListBindingImpl extends ActivityNewsListBinding impleme
             // them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.newsListActivity);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 
 /**
@@ -178,16 +179,16 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         boolean variableSet = true;
         // The ids match the notifyPropertyChanged calls in the setters. Any other id returns false
         // and changes nothing. A value of the wrong type throws ClassCastException from the cast.
-        if (3 == variableId) {
+        if (BR.carrier == variableId) {
             setCarrier((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.orderDetails == variableId) {
             setOrderDetails((com.garnelix.driver.activity.OrderDetailsActivity) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.orderDetailsEntity == variableId) {
             setOrderDetailsEntity((com.garnelix.driver.bean.entity.OrderDetailEntity) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.goodsInfo == variableId) {
             setGoodsInfo((java.lang.String) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             // clearing the flags. The field write above happens outside the lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.carrier);
         super.requestRebind();
     }
     @Override
@@ -215,7 +216,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             // when a click happens, so no view needs updating here.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.orderDetails);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.orderDetailsEntity);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.goodsInfo);
         super.requestRebind();
     }
 

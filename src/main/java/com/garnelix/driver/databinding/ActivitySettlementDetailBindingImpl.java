@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 
 /**
@@ -134,13 +135,13 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
         boolean variableSet = true;
         // These ids map to typeOrder, type and settlementDetail. Any other id returns false. A
         // value of the wrong type throws ClassCastException.
-        if (16 == variableId) {
+        if (BR.typeOrder == variableId) {
             setTypeOrder((java.lang.String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.settlementDetail == variableId) {
             setSettlementDetail((com.garnelix.driver.bean.entity.SettlementDetailEntity) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
             // them does not lose this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.typeOrder);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.settlementDetail);
         super.requestRebind();
     }
 

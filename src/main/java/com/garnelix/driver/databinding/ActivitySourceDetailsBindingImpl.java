@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 
 /**
@@ -195,16 +196,16 @@ public class ActivitySourceDetailsBindingImpl extends ActivitySourceDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.carrier == variableId) {
             setCarrier((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.sourceDetails == variableId) {
             setSourceDetails((com.garnelix.driver.activity.DeliveryDetailsActivity) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.goodsInfo == variableId) {
             setGoodsInfo((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.sourceDetailsEntity == variableId) {
             setSourceDetailsEntity((com.garnelix.driver.bean.entity.DeliveryDetailsEntity) variable);
         }
         else {
@@ -222,7 +223,7 @@ public class ActivitySourceDetailsBindingImpl extends ActivitySourceDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.carrier);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class ActivitySourceDetailsBindingImpl extends ActivitySourceDetailsBindi
             // changing it redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.sourceDetails);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class ActivitySourceDetailsBindingImpl extends ActivitySourceDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.goodsInfo);
         super.requestRebind();
     }
     @Override
@@ -251,7 +252,7 @@ public class ActivitySourceDetailsBindingImpl extends ActivitySourceDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.sourceDetailsEntity);
         super.requestRebind();
     }
 

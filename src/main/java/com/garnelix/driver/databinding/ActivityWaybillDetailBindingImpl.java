@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.generated.callback.OnClickListener;
 
@@ -182,13 +183,13 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
         // Ids 2, 18 and 4 match the notifyPropertyChanged ids in the setters. Any other id is
         // rejected with false and nothing is stored.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.WaybillDetail == variableId) {
             setWaybillDetail((com.garnelix.driver.bean.entity.WaybillDetailEntity) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.waybillDetailActivity == variableId) {
             setWaybillDetailActivity((com.garnelix.driver.activity.WaybillDetailActivity) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.goodsInfo == variableId) {
             setGoodsInfo((java.lang.String) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.WaybillDetail);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
             // click arrives. Swapping the activity therefore needs no rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.waybillDetailActivity);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.goodsInfo);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 
 /**
@@ -130,13 +131,13 @@ public class ActivityWaybillSettlementDetailBindingImpl extends ActivityWaybillS
         boolean variableSet = true;
         // Unknown ids fall through and return false, which tells the caller this layout has no
         // such variable.
-        if (16 == variableId) {
+        if (BR.typeOrder == variableId) {
             setTypeOrder((String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.waybillSettlementDetail == variableId) {
             setWaybillSettlementDetail((com.garnelix.driver.bean.entity.SettlementDetailEntity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.type == variableId) {
             setType((String) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class ActivityWaybillSettlementDetailBindingImpl extends ActivityWaybillS
             mDirtyFlags |= 0x2L;
         }
         // 19 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.waybillSettlementDetail);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ActivityWaybillSettlementDetailBindingImpl extends ActivityWaybillS
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.bean.entity.OrderListEntity;
 import com.garnelix.driver.utils.StringUtil;
@@ -93,10 +94,10 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable ids as assigned in the generated BR class
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.orderListEntity == variableId) {
             setOrderListEntity((OrderListEntity) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.StringUtils == variableId) {
             setStringUtils((StringUtil) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.orderListEntity);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.bean.entity.AddressListEntity;
 import com.garnelix.driver.bean.entity.DeliveryListEntity;
@@ -108,7 +109,7 @@ public class ItemDeliveryListBindingImpl extends ItemDeliveryListBinding  {
         boolean variableSet = true;
         // 9 is the orderListEntity variable id. Any other id returns false, so callers can tell
         // the variable is not in this layout.
-        if (9 == variableId) {
+        if (BR.orderListEntity == variableId) {
             setOrderListEntity((DeliveryListEntity) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ItemDeliveryListBindingImpl extends ItemDeliveryListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.orderListEntity);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.bean.entity.CommentListEntity;
 import com.garnelix.driver.view.StarBar;
@@ -91,7 +92,7 @@ public class ItemIssueEvaluateListBindingImpl extends ItemIssueEvaluateListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the sendCommentList variable id; any other id returns false.
-        if (10 == variableId) {
+        if (BR.sendCommentList == variableId) {
             setSendCommentList((CommentListEntity) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemIssueEvaluateListBindingImpl extends ItemIssueEvaluateListBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.sendCommentList);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.bean.entity.NewsListEntity;
 
@@ -84,7 +85,7 @@ public class ItemNewsListBindingImpl extends ItemNewsListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the newsList variable id; other ids return false.
-        if (5 == variableId) {
+        if (BR.newsList == variableId) {
             setNewsList((NewsListEntity) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemNewsListBindingImpl extends ItemNewsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.newsList);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 
 public class ItemReceivedEvaluateListBindingImpl extends ItemReceivedEvaluateListBinding {
@@ -72,7 +73,7 @@ public class ItemReceivedEvaluateListBindingImpl extends ItemReceivedEvaluateLis
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the id of sendCommentList. Any other id is ignored and returns false.
-        if (10 == variableId) {
+        if (BR.sendCommentList == variableId) {
             setSendCommentList((com.garnelix.driver.bean.entity.CommentListEntity) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemReceivedEvaluateListBindingImpl extends ItemReceivedEvaluateLis
             // reads and clears the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.sendCommentList);
         super.requestRebind();
     }
 

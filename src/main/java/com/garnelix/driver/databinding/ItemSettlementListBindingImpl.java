@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnelix.driver.BR;
+
 public class ItemSettlementListBindingImpl extends ItemSettlementListBinding {
 
     @Nullable
@@ -72,10 +74,10 @@ public class ItemSettlementListBindingImpl extends ItemSettlementListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is settlementList and 15 is type. Any other id is ignored and returns false.
-        if (12 == variableId) {
+        if (BR.settlementList == variableId) {
             setSettlementList((com.garnelix.driver.bean.entity.SettlementListEntity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemSettlementListBindingImpl extends ItemSettlementListBinding {
             // Set under the lock because executeBindings reads and clears the flags together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settlementList);
         super.requestRebind();
     }
     @Override
@@ -100,7 +102,7 @@ public class ItemSettlementListBindingImpl extends ItemSettlementListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.bean.entity.SettlementListEntity;
 
 /**
@@ -86,10 +87,10 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.settlementList == variableId) {
             setSettlementList((com.garnelix.driver.bean.entity.SettlementListEntity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settlementList);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.bean.entity.AddressListEntity;
 import com.garnelix.driver.bean.entity.WaybillListEntity;
@@ -104,7 +105,7 @@ public class ItemWayBillListBindingImpl extends ItemWayBillListBinding {
         boolean variableSet = true;
         // 17 must equal the id passed to notifyPropertyChanged in setWayBillList. Any other id
         // returns false.
-        if (17 == variableId) {
+        if (BR.wayBillList == variableId) {
             setWayBillList((com.garnelix.driver.bean.entity.WaybillListEntity) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemWayBillListBindingImpl extends ItemWayBillListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.wayBillList);
         super.requestRebind();
     }
 
