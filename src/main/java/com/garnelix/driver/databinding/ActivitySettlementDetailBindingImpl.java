@@ -212,8 +212,8 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
         java.lang.String orderCreateTime = null;
         java.lang.String orderNum = null;
         java.lang.String signTime = null;
-        int typeViewGONE = 0;
-        boolean typeEqualsO = false;
+        int mboundView11Visibility = 0;
+        boolean typeOrderEquals0 = false;
         boolean typeEquals0 = false;
         java.lang.String mboundView9AndroidStringRmbMboundView9AmountCharSequence = null;
         java.lang.String mboundView7AndroidStringRmbMboundView7PriceCharSequence = null;
@@ -229,11 +229,11 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
         // amount row shows.
         if ((dirtyFlags & 0xdL) != 0) {
                     // A null typeOrder counts as not "0", so the row falls back to payable.
-                    typeEqualsO = (typeOrder) != null ? typeOrder.equals("0") : false;
+                    typeOrderEquals0 = (typeOrder) != null ? typeOrder.equals("0") : false;
             if((dirtyFlags & 0xdL) != 0) {
                 // Sets a branch bit: 0x20 means amount is read, and 0x10 means payable is read.
                 // For example, typeOrder "0" gives 0x20 and shows "¥" + amount.
-                if(typeEqualsO) {
+                if(typeOrderEquals0) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -253,7 +253,7 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
                 }
             }
                     // hide the row when type is "0"
-                    typeViewGONE = ((typeEquals0) ? (View.GONE) : (View.VISIBLE));
+                    mboundView11Visibility = ((typeEquals0) ? (View.GONE) : (View.VISIBLE));
         }
         // 0xc is settlementDetail or full refresh. With a null entity, every field stays null, and
         // each prefixed text becomes "¥null" through string concatenation.
@@ -323,8 +323,8 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
         // always up to date together.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                // read ("¥") + ((typeEqualsO) ? (amount) : (payable))
-                mboundView9AndroidStringRmbMboundView9AmountCharSequence = ("¥") + ((typeEqualsO) ? (amount) : (payable));
+                // read ("¥") + ((typeOrderEquals0) ? (amount) : (payable))
+                mboundView9AndroidStringRmbMboundView9AmountCharSequence = ("¥") + ((typeOrderEquals0) ? (amount) : (payable));
         }
         // All plain entity fields are pushed together whenever the entity or a full refresh is
         // dirty.
@@ -347,7 +347,7 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
         // Visibility changes only with type or a full refresh, never with the entity.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mboundView11.setVisibility(typeViewGONE);
+            this.mboundView11.setVisibility(mboundView11Visibility);
         }
         // The mboundView9 text depends on both typeOrder and the entity, so it gets its own mask.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -362,8 +362,8 @@ public class ActivitySettlementDetailBindingImpl extends ActivitySettlementDetai
         flag 1 (0x2L): type
         flag 2 (0x4L): settlementDetail
         flag 3 (0x8L): null
-        flag 4 (0x10L): typeEqualsO ? amount : payable == false
-        flag 5 (0x20L): typeEqualsO ? amount : payable == true
+        flag 4 (0x10L): typeOrderEquals0 ? amount : payable == false
+        flag 5 (0x20L): typeOrderEquals0 ? amount : payable == true
         flag 6 (0x40L): type equals "0" == false
         flag 7 (0x80L): type equals "0" == true
     flag mapping end*/
