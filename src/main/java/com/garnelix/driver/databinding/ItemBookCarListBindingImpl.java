@@ -74,7 +74,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 alone passes the 0x5 mask, so every text refreshes. It never passes 0x10,
-                // which only jdbFlag sets.
+                // which only feeTypeEquals1 sets.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -153,7 +153,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
         java.util.List<com.garnelix.driver.bean.entity.AddressListEntity> deliveryAddressList = null;
         java.lang.String offerPrice = null;
         java.lang.String feeType = null;
-        boolean jdbFlag = false;
+        boolean feeTypeEquals1 = false;
 
         int lastReceivingIndex = 0;
 
@@ -197,12 +197,12 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
 
                 if (feeType != null) {
                     // read orderListEntity.feeType.equals("1")
-                    jdbFlag = feeType.equals("1");
+                    feeTypeEquals1 = feeType.equals("1");
                 }
-            // Only the jdbFlag branch sets 0x10, which is the single way into the offer-price
+            // Only the feeTypeEquals1 branch sets 0x10, which is the single way into the offer-price
             // block below.
             if((dirtyFlags & 0x5L) != 0) {
-                if(jdbFlag) {
+                if(feeTypeEquals1) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -229,7 +229,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
 
 
                 // read orderListEntity.feeType.equals("1") ? "参考价:" : "一口价:"
-                priceLabel = jdbFlag ? "参考价:" : "一口价:";
+                priceLabel = feeTypeEquals1 ? "参考价:" : "一口价:";
 
                 if (receivingAddressList != null) {
                     // read the last receiving address
@@ -255,7 +255,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // offer price only shown for reference-priced orders
-            priceText = jdbFlag ? priceText : "";
+            priceText = feeTypeEquals1 ? priceText : "";
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemBookcarType, loadTime);
