@@ -144,7 +144,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
         boolean settlementListSenderNameIsNull = false;
         java.lang.String priceString = null;
         boolean priceStringIsNull = false;
-        java.lang.String typeString0 = null;
+        java.lang.String codeLabel = null;
         int mboundView2Visibility = 0;
         java.lang.String settlementListPayableOrEmpty = null;
         java.lang.String settlemmentStr = null;
@@ -183,7 +183,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
                 // read settlementList.code == null
                 settlementListCodeIsNull = (settlementListCode) == (null);
                 // read type.equals("0") ? "订单号:" : "运单号:"
-                typeString0 = ((typeEqual0) ? ("订单号:") : ("运单号:"));
+                codeLabel = ((typeEqual0) ? ("订单号:") : ("运单号:"));
             if((dirtyFlags & 0x7L) != 0) {
                 if(settlementListCodeIsNull) {
                         dirtyFlags |= 0x4000L;
@@ -261,7 +261,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
         // "运单号:", and a null code adds nothing after the label.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read (type.equals("0") ? "订单号:" : "运单号:")+((settlementList.code == null) ? "" : settlementList.code)
-                codeString = (typeString0) + ((settlementListCodeIsNull) ? ("") : (settlementListCode));
+                codeString = (codeLabel) + ((settlementListCodeIsNull) ? ("") : (settlementListCode));
         }
 
           // Visibility is touched only when the type changed or a full refresh is pending.
