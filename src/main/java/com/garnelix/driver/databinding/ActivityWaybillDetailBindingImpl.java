@@ -402,7 +402,7 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
         boolean waybillDetailActivityJavaLangObjectNull3 = false;
         // The activity is read once, so a concurrent setter cannot null it between the check and
         // the call. A click before the activity is set does nothing.
-        com.garnelix.driver.activity.WaybillDetailActivity waybillDetailActivity_ = mWaybillDetailActivity;
+        com.garnelix.driver.activity.WaybillDetailActivity waybillDetailActivity = mWaybillDetailActivity;
 
         switch(sourceId) {
             // 1 mboundView16 → process, 2 ivWaybillInfoPhone → makeCall, 3
@@ -410,51 +410,51 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
             // tvWaybillInfoAffirm → confirmOrder.
             case 1: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull4 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull4 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull4) {
 
 
-                    waybillDetailActivity_.process();
+                    waybillDetailActivity.process();
                 }
                 break;
             }
             case 2: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull1 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull1 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull1) {
 
 
-                    waybillDetailActivity_.makeCall();
+                    waybillDetailActivity.makeCall();
                 }
                 break;
             }
             case 3: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull5 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull5 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull5) {
 
 
-                    waybillDetailActivity_.address();
+                    waybillDetailActivity.address();
                 }
                 break;
             }
             case 4: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull2 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull2 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull2) {
 
 
-                    waybillDetailActivity_.makeCallCarriage();
+                    waybillDetailActivity.makeCallCarriage();
                 }
                 break;
             }
             case 5: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull3 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull3 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull3) {
 
 
-                    waybillDetailActivity_.confirmOrder();
+                    waybillDetailActivity.confirmOrder();
                 }
                 break;
             }
