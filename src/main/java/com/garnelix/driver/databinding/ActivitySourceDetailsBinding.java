@@ -135,7 +135,7 @@ public abstract class ActivitySourceDetailsBinding extends ViewDataBinding {
   public static ActivitySourceDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root.
-    return (ActivitySourceDetailsBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.<ActivitySourceDetailsBinding>inflateInternal(inflater,
         R.layout.activity_source_details, root, attachToRoot, component);
   }
 
@@ -149,7 +149,7 @@ public abstract class ActivitySourceDetailsBinding extends ViewDataBinding {
   public static ActivitySourceDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and no attach, layout params from the root XML element are not applied.
-    return (ActivitySourceDetailsBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.<ActivitySourceDetailsBinding>inflateInternal(inflater,
         R.layout.activity_source_details, null, false, component);
   }
 
