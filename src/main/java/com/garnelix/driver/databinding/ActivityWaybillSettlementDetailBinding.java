@@ -96,7 +96,7 @@ public abstract class ActivityWaybillSettlementDetailBinding extends ViewDataBin
   }
 
   /**
-   * The view must be the root of activity_waybill_settlement_detail; otherwise the cast at 513
+   * The view must be the root of activity_waybill_settlement_detail; otherwise the cast
    * does not hold.
    */
   public static ActivityWaybillSettlementDetailBinding bind(@NonNull View view) {
