@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.generated.callback.OnClickListener;
 
@@ -182,13 +183,13 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
         // Ids 2, 18 and 4 match the notifyPropertyChanged ids in the setters. Any other id is
         // rejected with false and nothing is stored.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.WaybillDetail == variableId) {
             setWaybillDetail((com.garnelix.driver.bean.entity.WaybillDetailEntity) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.waybillDetailActivity == variableId) {
             setWaybillDetailActivity((com.garnelix.driver.activity.WaybillDetailActivity) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.goodsInfo == variableId) {
             setGoodsInfo((java.lang.String) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.WaybillDetail);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
             // click arrives. Swapping the activity therefore needs no rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.waybillDetailActivity);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.goodsInfo);
         super.requestRebind();
     }
 
@@ -401,7 +402,7 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
         boolean waybillDetailActivityJavaLangObjectNull3 = false;
         // The activity is read once, so a concurrent setter cannot null it between the check and
         // the call. A click before the activity is set does nothing.
-        com.garnelix.driver.activity.WaybillDetailActivity waybillDetailActivity_ = mWaybillDetailActivity;
+        com.garnelix.driver.activity.WaybillDetailActivity waybillDetailActivity = mWaybillDetailActivity;
 
         switch(sourceId) {
             // 1 mboundView16 → process, 2 ivWaybillInfoPhone → makeCall, 3
@@ -409,51 +410,51 @@ public class ActivityWaybillDetailBindingImpl extends ActivityWaybillDetailBindi
             // tvWaybillInfoAffirm → confirmOrder.
             case 1: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull4 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull4 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull4) {
 
 
-                    waybillDetailActivity_.process();
+                    waybillDetailActivity.process();
                 }
                 break;
             }
             case 2: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull1 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull1 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull1) {
 
 
-                    waybillDetailActivity_.makeCall();
+                    waybillDetailActivity.makeCall();
                 }
                 break;
             }
             case 3: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull5 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull5 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull5) {
 
 
-                    waybillDetailActivity_.address();
+                    waybillDetailActivity.address();
                 }
                 break;
             }
             case 4: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull2 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull2 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull2) {
 
 
-                    waybillDetailActivity_.makeCallCarriage();
+                    waybillDetailActivity.makeCallCarriage();
                 }
                 break;
             }
             case 5: {
                 // waybillDetailActivity  != null
-                waybillDetailActivityJavaLangObjectNull3 = (waybillDetailActivity_) != (null);
+                waybillDetailActivityJavaLangObjectNull3 = (waybillDetailActivity) != (null);
                 if (waybillDetailActivityJavaLangObjectNull3) {
 
 
-                    waybillDetailActivity_.confirmOrder();
+                    waybillDetailActivity.confirmOrder();
                 }
                 break;
             }

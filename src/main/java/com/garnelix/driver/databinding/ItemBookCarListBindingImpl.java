@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.R;
 import com.garnelix.driver.bean.entity.OrderListEntity;
 import com.garnelix.driver.utils.StringUtil;
@@ -73,7 +74,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 alone passes the 0x5 mask, so every text refreshes. It never passes 0x10,
-                // which only jdbFlag sets.
+                // which only feeTypeEquals1 sets.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -93,10 +94,10 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable ids as assigned in the generated BR class
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.orderListEntity == variableId) {
             setOrderListEntity((OrderListEntity) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.StringUtils == variableId) {
             setStringUtils((StringUtil) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.orderListEntity);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
         java.util.List<com.garnelix.driver.bean.entity.AddressListEntity> deliveryAddressList = null;
         java.lang.String offerPrice = null;
         java.lang.String feeType = null;
-        boolean jdbFlag = false;
+        boolean feeTypeEquals1 = false;
 
         int lastReceivingIndex = 0;
 
@@ -196,12 +197,12 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
 
                 if (feeType != null) {
                     // read orderListEntity.feeType.equals("1")
-                    jdbFlag = feeType.equals("1");
+                    feeTypeEquals1 = feeType.equals("1");
                 }
-            // Only the jdbFlag branch sets 0x10, which is the single way into the offer-price
+            // Only the feeTypeEquals1 branch sets 0x10, which is the single way into the offer-price
             // block below.
             if((dirtyFlags & 0x5L) != 0) {
-                if(jdbFlag) {
+                if(feeTypeEquals1) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -228,7 +229,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
 
 
                 // read orderListEntity.feeType.equals("1") ? "参考价:" : "一口价:"
-                priceLabel = jdbFlag ? "参考价:" : "一口价:";
+                priceLabel = feeTypeEquals1 ? "参考价:" : "一口价:";
 
                 if (receivingAddressList != null) {
                     // read the last receiving address
@@ -254,7 +255,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // offer price only shown for reference-priced orders
-            priceText = jdbFlag ? priceText : "";
+            priceText = feeTypeEquals1 ? priceText : "";
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemBookcarType, loadTime);

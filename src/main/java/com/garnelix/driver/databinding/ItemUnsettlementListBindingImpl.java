@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnelix.driver.BR;
 import com.garnelix.driver.bean.entity.SettlementListEntity;
 
 /**
@@ -86,10 +87,10 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.settlementList == variableId) {
             setSettlementList((com.garnelix.driver.bean.entity.SettlementListEntity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settlementList);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
         boolean settlementListSenderNameIsNull = false;
         java.lang.String priceString = null;
         boolean priceStringIsNull = false;
-        java.lang.String typeString0 = null;
+        java.lang.String codeLabel = null;
         int mboundView2Visibility = 0;
         java.lang.String settlementListPayableOrEmpty = null;
         java.lang.String settlemmentStr = null;
@@ -182,7 +183,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
                 // read settlementList.code == null
                 settlementListCodeIsNull = (settlementListCode) == (null);
                 // read type.equals("0") ? "订单号:" : "运单号:"
-                typeString0 = ((typeEqual0) ? ("订单号:") : ("运单号:"));
+                codeLabel = ((typeEqual0) ? ("订单号:") : ("运单号:"));
             if((dirtyFlags & 0x7L) != 0) {
                 if(settlementListCodeIsNull) {
                         dirtyFlags |= 0x4000L;
@@ -260,7 +261,7 @@ public class ItemUnsettlementListBindingImpl extends ItemUnsettlementListBinding
         // "运单号:", and a null code adds nothing after the label.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read (type.equals("0") ? "订单号:" : "运单号:")+((settlementList.code == null) ? "" : settlementList.code)
-                codeString = (typeString0) + ((settlementListCodeIsNull) ? ("") : (settlementListCode));
+                codeString = (codeLabel) + ((settlementListCodeIsNull) ? ("") : (settlementListCode));
         }
 
           // Visibility is touched only when the type changed or a full refresh is pending.
