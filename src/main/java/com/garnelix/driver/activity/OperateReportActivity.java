@@ -89,7 +89,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
     @Override
     protected void initData() {
         // Each request fills only its own chart, so the three loads do not depend on one another.
-        getDeliveryList();
+        getDeliveryOperation();
         getOrderOperation();
         getWayBillOperation();
     }
@@ -113,7 +113,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
                 }else if (checkedId == R.id.rb_divider2){
                     d_type = "2";
                 }
-                getDeliveryList();
+                getDeliveryOperation();
             }
         });
         rgWeight.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -410,14 +410,14 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
     /**
      * 货源量
      */
-    private void getDeliveryList() {
+    private void getDeliveryOperation() {
         final String type = d_type;
         RequestUtils.getDeliveryOperation(mContext, type, new MyObserver<List<OperationEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<OperationEntity> operationEntities) {
                 // An answer for a type that is no longer selected is dropped.
                 if (type.equals(d_type)) {
-                    setLineChartData(operationEntities);
+                    setDeliveryOperation(operationEntities);
                 }
             }
 
@@ -431,7 +431,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
     /**
      * 货源量柱形图
      */
-    private void setLineChartData(List<OperationEntity> operationEntities) {
+    private void setDeliveryOperation(List<OperationEntity> operationEntities) {
         mChart.clear();
         mChart.notifyDataSetChanged();
         mChart.setScaleMinima(1f, 1f);
