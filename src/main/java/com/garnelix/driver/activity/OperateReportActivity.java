@@ -264,8 +264,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
         // There is one label per row, but the count is not forced, so the axis may draw fewer
         // labels.
         xAxis.setLabelCount(operationEntities.size(), false);
-        XAxisValueFormatter xFor = new XAxisValueFormatter(values);
-        xAxis.setValueFormatter(xFor);
+        xAxis.setValueFormatter(new XAxisValueFormatter(values));
 
         MyAxisValueFormatter leftXValue = new MyAxisValueFormatter();
         YAxis leftAxis = lineChart.getAxisLeft();
@@ -463,8 +462,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(operationEntities.size(), false);
-        XAxisValueFormatter xFor = new XAxisValueFormatter(values);
-        xAxis.setValueFormatter(xFor);
+        xAxis.setValueFormatter(new XAxisValueFormatter(values));
 
         MyAxisValueFormatter leftXValue = new MyAxisValueFormatter();
         YAxis leftAxis = mChart.getAxisLeft();
