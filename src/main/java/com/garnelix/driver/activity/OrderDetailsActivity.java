@@ -93,10 +93,10 @@ public class OrderDetailsActivity extends BaseActivity {
         Log.i("DeliveryDetail-->", "getSourceDetails: " + "---------------------");
         RequestUtils.getOrderDetail(mContext, order_id, new MyObserver<OrderDetailEntity>(mContext) {
             @Override
-            public void onSuccess(OrderDetailEntity orderDetList) {
-                mOrderDetail = orderDetList;
-                Log.i("DeliveryDetail-->", "onSuccess: " + GsonUtils.toJson(orderDetList));
-                binding.setOrderDetailsEntity(orderDetList);
+            public void onSuccess(OrderDetailEntity orderDetail) {
+                mOrderDetail = orderDetail;
+                Log.i("DeliveryDetail-->", "onSuccess: " + GsonUtils.toJson(orderDetail));
+                binding.setOrderDetailsEntity(orderDetail);
                 setSourceDetailData();
             }
 
@@ -136,21 +136,21 @@ public class OrderDetailsActivity extends BaseActivity {
         // volume, piece, then the packing name. With weight "12.5" the text is
         // "name,type,12.5吨，packing". When all three are empty or zero, a comma separates the
         // packing name from the type. Non-empty quantities must parse as numbers.
-        String carNameWeightType;
-        carNameWeightType = mOrderDetail.goodsName + "," + mOrderDetail.goodsTypeName;
+        String goodsInfo;
+        goodsInfo = mOrderDetail.goodsName + "," + mOrderDetail.goodsTypeName;
 
         if (!TextUtils.isEmpty(mOrderDetail.goodsWeightTotal) && Double.parseDouble(mOrderDetail.goodsWeightTotal) != 0) {
-            carNameWeightType = carNameWeightType + "," + mOrderDetail.goodsWeightTotal + "吨，";
+            goodsInfo = goodsInfo + "," + mOrderDetail.goodsWeightTotal + "吨，";
         } else if (!TextUtils.isEmpty(mOrderDetail.goodsVolume) && Double.parseDouble(mOrderDetail.goodsVolume) != 0) {
-            carNameWeightType = carNameWeightType + "," + mOrderDetail.goodsVolume + "方，";
+            goodsInfo = goodsInfo + "," + mOrderDetail.goodsVolume + "方，";
         } else if (!TextUtils.isEmpty(mOrderDetail.goodsPiece) && Double.parseDouble(mOrderDetail.goodsPiece) != 0) {
-            carNameWeightType = carNameWeightType + "," + mOrderDetail.goodsPiece + "件，";
+            goodsInfo = goodsInfo + "," + mOrderDetail.goodsPiece + "件，";
         } else {
-            carNameWeightType = carNameWeightType + ",";
+            goodsInfo = goodsInfo + ",";
         }
-        carNameWeightType = carNameWeightType + mOrderDetail.goodsPackingName;
+        goodsInfo = goodsInfo + mOrderDetail.goodsPackingName;
 
-        binding.setGoodsInfo(carNameWeightType);
+        binding.setGoodsInfo(goodsInfo);
 
         rvWaybillJournals.setLayoutManager(new LinearLayoutManager(this));
         rvWaybillJournals.setAdapter(new WaybillJournalsListAdapter(R.layout.item_waybill_journals_list, mOrderDetail.orderJournals));
