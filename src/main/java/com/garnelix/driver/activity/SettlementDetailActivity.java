@@ -80,7 +80,7 @@ public class SettlementDetailActivity extends BaseActivity {
 
             // On failure the screen stays as bound, without details.
             @Override
-            public void onFailure(Throwable e, String d) {
+            public void onFailure(Throwable e, String errorMsg) {
 
             }
         });

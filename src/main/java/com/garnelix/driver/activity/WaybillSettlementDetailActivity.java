@@ -84,16 +84,16 @@ public class WaybillSettlementDetailActivity extends BaseActivity {
         Log.i("okhttp-->", "getSettlementDetail:---type:"+type +"---id--" +settlement_id);
         RequestUtils.getSettlementDetail(mContext,type,settlement_id,new MyObserver<SettlementDetailEntity>(mContext,true) {
             @Override
-            public void onSuccess(SettlementDetailEntity notics) {
-                mOrderDetailEntity = notics;
-                Log.i("okhttp-->", "onSuccess:-----"+GsonUtil.newInstance().toJson(notics));
-                binding.setWaybillSettlementDetail(notics);
+            public void onSuccess(SettlementDetailEntity detail) {
+                mOrderDetailEntity = detail;
+                Log.i("okhttp-->", "onSuccess:-----"+GsonUtil.newInstance().toJson(detail));
+                binding.setWaybillSettlementDetail(detail);
 
-                GlideUtils.getInstance().loadImage(ivProof,notics.voucher);
+                GlideUtils.getInstance().loadImage(ivProof,detail.voucher);
                 // receipt holds comma-separated image URLs. Example: "a.jpg,,b.jpg" splits into
                 // three pieces, and the empty middle one is dropped, so two images are shown.
                 // split discards trailing empties, so "," gives length 0 and no adapter is set.
-                String[] split = notics.receipt.split(",");
+                String[] split = detail.receipt.split(",");
                 if (split.length>0){
                     List<String> receiptUrlList = new ArrayList<>();
                     for (int i =0;i<split.length;i++) {
