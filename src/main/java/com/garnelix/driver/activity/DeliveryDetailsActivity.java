@@ -389,9 +389,9 @@ public class DeliveryDetailsActivity extends BaseActivity {
             getDeliveryInfo();
             return;
         }
-        List<String> items1 = new ArrayList<>();
+        List<String> items = new ArrayList<>();
         for (int i = 0; i < mDeliveryInfo.vehicleTypeDic.size(); i++) {
-            items1.add(mDeliveryInfo.vehicleTypeDic.get(i).name);
+            items.add(mDeliveryInfo.vehicleTypeDic.get(i).name);
 
         }
         OptionsPickerBuilder mOptionsPickerViewBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -405,7 +405,7 @@ public class DeliveryDetailsActivity extends BaseActivity {
                 .setCancelColor(Color.GRAY).setSubmitColor(getResources().getColor(R.color.color_text_main))
                 .setTextColorCenter(Color.BLACK).setContentTextSize(18);//设置选中项文字颜色
         OptionsPickerView mPicker = mOptionsPickerViewBuilder.build();
-        mPicker.setPicker(items1);
+        mPicker.setPicker(items);
         mPicker.show();
     }
 
