@@ -253,10 +253,10 @@ public class UploadReceiptActivity extends BaseActivity {
      * Uploads one file as the multipart part "file" with type image/jpg. URLs are appended as
      * responses arrive, so their order follows completion, not selection.
      */
-    private void upLoadImage(String url){
-        File file1 = new File(url);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file1);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file",file1.getName(),requestFile);
+    private void upLoadImage(String path){
+        File file = new File(path);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file",file.getName(),requestFile);
         RequestUtils.upload(this, part, new MyObserver<LoginEntity>(this) {
             @Override
             public void onSuccess(LoginEntity entity) {
