@@ -64,7 +64,7 @@ public class AbnormalReportActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_abnormal://下拉选框，异常上报原因
-                cancelWaybillDialog();
+                abnormalReasonDialog();
                 break;
             case R.id.btn_abnormal://确认
                 abnormalConfirm();
@@ -72,7 +72,7 @@ public class AbnormalReportActivity extends BaseActivity {
         }
     }
 
-    private void cancelWaybillDialog() {
+    private void abnormalReasonDialog() {
         // Until the info arrives with at least one reason, no picker is shown. Each tap starts a
         // new fetch, so a later tap can succeed.
         if (mWaybillInfo == null || mWaybillInfo.waybillAbnormalReportDic == null || mWaybillInfo.waybillAbnormalReportDic.isEmpty()) {
