@@ -843,13 +843,13 @@ public class WaybillDetailActivity extends BaseActivity {
     /**
      * 百度
      */
-    private void goNaviByBaiDuMap(String s) {
+    private void goNaviByBaiDuMap(String address) {
 
 
         Intent intent = new Intent();
         // The address goes into the URI encoded, and the start point is the fixed text
         // "我的位置".
-        intent.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(s)));
+        intent.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(address)));
         startActivity(intent);
 
     }
@@ -857,9 +857,9 @@ public class WaybillDetailActivity extends BaseActivity {
     /**
      * 谷歌
      */
-    private void goNaviByGoogleMap(String s, String latitude, String longitude) {
+    private void goNaviByGoogleMap(String address, String latitude, String longitude) {
 
-        Uri gmmIntentUri = Uri.parse("http://restapi.amap.com/v3/geocode/geo?" + s + "," + latitude + "," + longitude);
+        Uri gmmIntentUri = Uri.parse("http://restapi.amap.com/v3/geocode/geo?" + address + "," + latitude + "," + longitude);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
         startActivity(mapIntent);
