@@ -89,7 +89,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
     @Override
     protected void initData() {
         // Each request fills only its own chart, so the three loads do not depend on one another.
-        getDeliveryList();
+        getDeliveryOperation();
         getOrderOperation();
         getWayBillOperation();
     }
@@ -113,7 +113,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
                 }else if (checkedId == R.id.rb_divider2){
                     d_type = "2";
                 }
-                getDeliveryList();
+                getDeliveryOperation();
             }
         });
         rgWeight.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -264,8 +264,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
         // There is one label per row, but the count is not forced, so the axis may draw fewer
         // labels.
         xAxis.setLabelCount(operationEntities.size(), false);
-        XAxisValueFormatter xFor = new XAxisValueFormatter(values);
-        xAxis.setValueFormatter(xFor);
+        xAxis.setValueFormatter(new XAxisValueFormatter(values));
 
         MyAxisValueFormatter leftXValue = new MyAxisValueFormatter();
         YAxis leftAxis = lineChart.getAxisLeft();
@@ -410,14 +409,14 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
     /**
      * 货源量
      */
-    private void getDeliveryList() {
+    private void getDeliveryOperation() {
         final String type = d_type;
         RequestUtils.getDeliveryOperation(mContext, type, new MyObserver<List<OperationEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<OperationEntity> operationEntities) {
                 // An answer for a type that is no longer selected is dropped.
                 if (type.equals(d_type)) {
-                    setLineChartData(operationEntities);
+                    setDeliveryOperation(operationEntities);
                 }
             }
 
@@ -431,7 +430,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
     /**
      * 货源量柱形图
      */
-    private void setLineChartData(List<OperationEntity> operationEntities) {
+    private void setDeliveryOperation(List<OperationEntity> operationEntities) {
         mChart.clear();
         mChart.notifyDataSetChanged();
         mChart.setScaleMinima(1f, 1f);
@@ -463,8 +462,7 @@ public class OperateReportActivity extends BaseActivity implements OnChartValueS
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(operationEntities.size(), false);
-        XAxisValueFormatter xFor = new XAxisValueFormatter(values);
-        xAxis.setValueFormatter(xFor);
+        xAxis.setValueFormatter(new XAxisValueFormatter(values));
 
         MyAxisValueFormatter leftXValue = new MyAxisValueFormatter();
         YAxis leftAxis = mChart.getAxisLeft();
