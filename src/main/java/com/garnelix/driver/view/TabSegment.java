@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class TabSegment extends LinearLayout {
 
-    private static final int MODE_FIXED = 1;
+    public static final int MODE_FIXED = 1;
 
     private final List<Tab> tabs = new ArrayList<>();
     private final List<TextView> tabViews = new ArrayList<>();
